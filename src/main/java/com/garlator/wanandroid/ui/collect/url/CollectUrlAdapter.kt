@@ -1,0 +1,30 @@
+package com.garlator.wanandroid.ui.collect.url
+
+import android.content.Intent
+import android.net.Uri
+import com.garlator.wanandroid.R
+import com.garlator.wanandroid.data.bean.CollectUrl
+import com.garlator.wanandroid.databinding.ListItemCollectUrlBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+class CollectUrlAdapter :
+    BaseQuickAdapter<CollectUrl, BaseDataBindingHolder<ListItemCollectUrlBinding>>(R.layout.list_item_collect_url) {
+
+    init {
+        setAnimationWithDefault(AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ListItemCollectUrlBinding>, item: CollectUrl) {
+        val binding = holder.dataBinding
+        binding?.apply {
+            collectUrl = item
+            // Binds at once so a recycled row never shows the previous item's values for a frame.
+            executePendingBindings()
+            layout.setOnClickListener {
+                // Opens the link in whatever app handles ACTION_VIEW for its URI.
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.garlator.wanandroid.ui.search.result;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garlator.lib_base.ext.BaseViewModelExtKt;
+import com.garlator.wanandroid.R;
+import com.garlator.wanandroid.databinding.ActivitySearchResultBinding;
+import com.garlator.wanandroid.ui.author.AuthorActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import g1.c_2;
+import g1.i_2;
+
+/**
+ * Description: 搜索列表监听
+ */
+public final class SearchResultListener implements i_2, c_2, SwipeRefreshLayout.OnRefreshListener {
+    public final SearchResultActivity activity;
+
+    public SearchResultListener(SearchResultActivity searchResultActivity) {
+        this.activity = searchResultActivity;
+    }
+
+    /** 加载更多：加载期间禁用下拉刷新，并按当前关键字请求下一页 */
+    @Override
+    public void a() {
+        // Refresh is disabled before requesting so a pull-to-refresh cannot start mid-load.
+        SearchResultActivity activity = this.activity;
+        ((ActivitySearchResultBinding) activity.getBinding()).swipeRefreshRecycler.swipeRefreshLayout.setEnabled(false);
+        SearchResultViewModel viewModel = activity.getViewModel();
+        // The keyword is read at request time, so the next page is fetched for whatever searchKey
+        // holds now.
+        String str = activity.searchKey;
+        // page is advanced before launching, so it already names the page being requested. From
+        // page 1, the request asks for page 2.
+        int i = activity.page + 1;
+        activity.page = i;
+        BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$fetchSearchResultPageList$1(viewModel, i, str,
+                null), null, null, 6);
+    }
+
+    /** 子项点击：收藏/取消收藏，或打开作者页面 */
+    @Override
+    public void b(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
+        SearchResultActivity activity = this.activity;
+        int id = view.getId();
+        if (id == R.id.image_view_favorite) {
+            // The current collect flag picks collect or uncollect. pos is handed to the callback
+            // so it can update that row.
+            if (activity.getAdapter().getData().get(pos).getCollect()) {
+                SearchResultViewModel viewModel = activity.getViewModel();
+                int articleId = activity.getAdapter().getData().get(pos).getId();
+                BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$unCollectArticle$2(viewModel, articleId,
+                        new SearchResultActivity$initView$1$1$1$1$2$1(activity, pos), null), null, null, 6);
+            } else {
+                SearchResultViewModel viewModel = activity.getViewModel();
+                int articleId = activity.getAdapter().getData().get(pos).getId();
+                BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$collectArticle$2(viewModel, articleId,
+                        new SearchResultActivity$initView$1$1$1$1$2$2(activity, pos), null), null, null, 6);
+            }
+        } else if (id == R.id.text_view_shared_user) {
+            int userId = activity.getAdapter().getData().get(pos).getUserId();
+            Intent intent = new Intent(activity, AuthorActivity.class);
+            // The user id travels under the extra key "authorId", and the receiving activity must
+            // read the same key.
+            intent.putExtra("authorId", userId);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        SearchResultActivity activity = this.activity;
+        activity.fetchSearchResult();
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlator.wanandroid.ui.search.result
+
+import com.garlator.wanandroid.base.App
+import com.garlator.wanandroid.data.bean.Article
+import com.garlator.wanandroid.data.bean.CollectData
+
+/**
+ * Marks the clicked row as not collected and redraws just that row.
+ */
+class UncollectItemAction(private val activity: SearchResultActivity,private val position: Int): Function0<Unit> {
+    override fun invoke() {
+        (activity.mAdapter.getItem(position) as Article).isCollect = false
+        activity.mAdapter.notifyItemChanged(position)
+        // This broadcast also reaches the activity's own observer, which clears the same flag
+        // again.
+        App.appViewModel.mLiveData.value = CollectData((activity.mAdapter.getItem(position) as Article).id, isCollect = false)
+    }
+
+}

@@ -1,0 +1,140 @@
+package ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlator.wanandroid.data.bean.Article;
+import com.garlator.wanandroid.data.bean.Banner;
+import com.garlator.wanandroid.data.bean.CollectArticle;
+import com.garlator.wanandroid.data.bean.CollectUrl;
+import com.garlator.wanandroid.databinding.ActivitySettingBinding;
+import com.garlator.wanandroid.ui.collect.article.CollectArticleAdapter;
+import com.garlator.wanandroid.ui.collect.url.CollectUrlAdapter;
+import com.garlator.wanandroid.ui.login.LoginActivity;
+import com.garlator.wanandroid.ui.login.register.RegisterActivity;
+import com.garlator.wanandroid.ui.main.home.ArticleAdapter;
+import com.garlator.wanandroid.ui.main.project.ImageArticleAdapter;
+import com.garlator.wanandroid.ui.setting.SettingActivity;
+import com.garlator.wanandroid.ui.share.list.MyArticleAdapter;
+import com.garlator.wanandroid.ui.web.WebActivity;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.Objects;
+
+/**
+ * One listener class shared by several screens. The value of kind decides which types target and
+ * payload are cast to and what the click does.
+ */
+public final class AdapterItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * target and payload must match the types that kind expects, or onClick throws
+     * ClassCastException.
+     */
+    public AdapterItemClickListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        switch (kind) {
+            case 0:
+                final CollectArticleAdapter collectArticleAdapter = (CollectArticleAdapter) target;
+                CollectArticle collectArticle = (CollectArticle) payload;
+                Context context0 = collectArticleAdapter.j();
+                Intent intent0 = new Intent(context0, WebActivity.class);
+                intent0.putExtra("extra_collect_article", collectArticle);
+                context0.startActivity(intent0);
+                break;
+            case 1:
+                final CollectUrlAdapter collectUrlAdapter = (CollectUrlAdapter) target;
+                CollectUrl collectUrl = (CollectUrl) payload;
+                Context context1 = collectUrlAdapter.j();
+                Intent intent1 = new Intent(context1, WebActivity.class);
+                intent1.putExtra("extra_collect_url", collectUrl);
+                context1.startActivity(intent1);
+                break;
+            case 2:
+                final ActivityResultLauncher<Intent> registerForActivityResult = (ActivityResultLauncher<Intent>) target;
+                LoginActivity loginActivity = (LoginActivity) payload;
+                // Starting through the launcher routes the register screen's result back to the
+                // login activity.
+                registerForActivityResult.launch(new Intent(loginActivity, RegisterActivity.class));
+                break;
+            case 3:
+                final ArticleAdapter articleAdapter0 = (ArticleAdapter) target;
+                Article weChat = (Article) payload;
+                WebActivity.openArticle(articleAdapter0.j(), weChat);
+                break;
+            case 4:
+                final ImageView imageView = (ImageView) target;
+                Banner banner = (Banner) payload;
+                // This case takes its context from the image view, not from an adapter.
+                Context context = imageView.getContext();
+                WebActivity.openBanner(context, banner);
+                break;
+            case 5:
+                final ImageArticleAdapter imageArticleAdapter = (ImageArticleAdapter) target;
+                Article article = (Article) payload;
+                WebActivity.openArticle(imageArticleAdapter.j(), article);
+                break;
+            case 6:
+                final SettingActivity settingActivity = (SettingActivity) target;
+                ActivitySettingBinding binding = (ActivitySettingBinding) payload;
+                // The clicked view is passed on along with the activity and its binding.
+                SettingActivity.handleClick(settingActivity, binding, v);
+                break;
+            case 7:
+                final MyArticleAdapter myArticleAdapter = (MyArticleAdapter) target;
+                Article weChat1 = (Article) payload;
+                WebActivity.openArticle(myArticleAdapter.j(), weChat1);
+                break;
+            case 8:
+                final BaseViewHolder holder = (BaseViewHolder) target;
+                BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) payload;
+                int safeStartPosition = holder.getBindingAdapterPosition();
+                // A holder no longer bound to an adapter reports NO_POSITION, so the click is
+                // dropped. This also keeps the offset below from going negative.
+                if (safeStartPosition == RecyclerView.NO_POSITION) return;
+                // Position within the data list, skipping a header row if present
+                final int itemPosition = safeStartPosition - (baseBinderAdapter.o() ? 1 : 0);
+                baseBinderAdapter.y(holder.getItemViewType());
+                baseBinderAdapter.b.get(itemPosition);
+                break;
+            case 9:
+                final BaseViewHolder viewHolder = (BaseViewHolder) target;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) payload;
+                int safeStartPosition1 = viewHolder.getBindingAdapterPosition();
+                if (safeStartPosition1 == RecyclerView.NO_POSITION) return;
+                // Position within the data list, skipping a header row if present
+                final int position = safeStartPosition1 - (multiAdapter.o() ? 1 : 0);
+                final int viewType = viewHolder.getItemViewType();
+                // The provider is looked up by the holder's view type, not by its position.
+                final BaseItemProvider provider = (BaseItemProvider) multiAdapter.A().get(viewType);
+                multiAdapter.b.get(position);
+                // Throws NullPointerException when no provider is found for this view type.
+                Objects.requireNonNull(provider);
+                break;
+            default:
+                // Every kind outside 0 to 9, negative values included, lands here and is treated
+                // as a banner click.
+                BannerAdapter.c((BannerAdapter) target, (RecyclerView.ViewHolder) payload, v);
+                break;
+        }
+    }
+}
