@@ -2,6 +2,7 @@ package ui.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,8 +29,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import reflect.compat.AccessOverride;
 
 /**
  * One listener class shared by several screens. The value of kind decides which types target and
@@ -56,7 +62,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 0:
                 final CollectArticleAdapter collectArticleAdapter = (CollectArticleAdapter) target;
                 CollectArticle collectArticle = (CollectArticle) payload;
-                Context context0 = collectArticleAdapter.j();
+                Context context0 = collectArticleAdapter.getContext();
                 Intent intent0 = new Intent(context0, WebActivity.class);
                 intent0.putExtra("extra_collect_article", collectArticle);
                 context0.startActivity(intent0);
@@ -64,7 +70,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 1:
                 final CollectUrlAdapter collectUrlAdapter = (CollectUrlAdapter) target;
                 CollectUrl collectUrl = (CollectUrl) payload;
-                Context context1 = collectUrlAdapter.j();
+                Context context1 = collectUrlAdapter.getContext();
                 Intent intent1 = new Intent(context1, WebActivity.class);
                 intent1.putExtra("extra_collect_url", collectUrl);
                 context1.startActivity(intent1);
@@ -79,7 +85,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 3:
                 final ArticleAdapter articleAdapter0 = (ArticleAdapter) target;
                 Article weChat = (Article) payload;
-                WebActivity.openArticle(articleAdapter0.j(), weChat);
+                WebActivity.openArticle(articleAdapter0.getContext(), weChat);
                 break;
             case 4:
                 final ImageView imageView = (ImageView) target;
@@ -91,7 +97,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 5:
                 final ImageArticleAdapter imageArticleAdapter = (ImageArticleAdapter) target;
                 Article article = (Article) payload;
-                WebActivity.openArticle(imageArticleAdapter.j(), article);
+                WebActivity.openArticle(imageArticleAdapter.getContext(), article);
                 break;
             case 6:
                 final SettingActivity settingActivity = (SettingActivity) target;
@@ -102,7 +108,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 7:
                 final MyArticleAdapter myArticleAdapter = (MyArticleAdapter) target;
                 Article weChat1 = (Article) payload;
-                WebActivity.openArticle(myArticleAdapter.j(), weChat1);
+                WebActivity.openArticle(myArticleAdapter.getContext(), weChat1);
                 break;
             case 8:
                 final BaseViewHolder holder = (BaseViewHolder) target;
@@ -112,9 +118,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // dropped. This also keeps the offset below from going negative.
                 if (safeStartPosition == RecyclerView.NO_POSITION) return;
                 // Position within the data list, skipping a header row if present
-                final int itemPosition = safeStartPosition - (baseBinderAdapter.o() ? 1 : 0);
-                baseBinderAdapter.y(holder.getItemViewType());
-                baseBinderAdapter.b.get(itemPosition);
+                final int itemPosition = safeStartPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                baseBinderAdapter.getItemBinder(holder.getItemViewType());
+                baseBinderAdapter.getData().get(itemPosition);
                 break;
             case 9:
                 final BaseViewHolder viewHolder = (BaseViewHolder) target;
@@ -122,19 +128,38 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int safeStartPosition1 = viewHolder.getBindingAdapterPosition();
                 if (safeStartPosition1 == RecyclerView.NO_POSITION) return;
                 // Position within the data list, skipping a header row if present
-                final int position = safeStartPosition1 - (multiAdapter.o() ? 1 : 0);
+                final int position = safeStartPosition1 - (multiAdapter.hasHeaderLayout() ? 1 : 0);
                 final int viewType = viewHolder.getItemViewType();
                 // The provider is looked up by the holder's view type, not by its position.
-                final BaseItemProvider provider = (BaseItemProvider) multiAdapter.A().get(viewType);
-                multiAdapter.b.get(position);
+                // The adapter keeps its providers private, in a lazy field.
+                SparseArray<?> providers = (SparseArray<?>) ((Lazy<?>) privateField(multiAdapter,
+                        BaseProviderMultiAdapter.class, "mItemProviders$delegate")).getValue();
+                final BaseItemProvider provider = (BaseItemProvider) providers.get(viewType);
+                multiAdapter.getData().get(position);
                 // Throws NullPointerException when no provider is found for this view type.
                 Objects.requireNonNull(provider);
                 break;
             default:
                 // Every kind outside 0 to 9, negative values included, lands here and is treated
                 // as a banner click.
-                BannerAdapter.c((BannerAdapter) target, (RecyclerView.ViewHolder) payload, v);
+                // The banner's own item click: its listener is private, with no getter.
+                final View itemView = ((RecyclerView.ViewHolder) payload).itemView;
+                OnBannerListener listener = (OnBannerListener) privateField(target, BannerAdapter.class, "mOnBannerListener");
+                if (listener != null) {
+                    listener.OnBannerClick(itemView.getTag(com.youth.banner.R.id.banner_data_key),
+                            (int) itemView.getTag(com.youth.banner.R.id.banner_pos_key));
+                }
                 break;
+        }
+    }
+
+    private static Object privateField(Object owner, Class<?> declaringClass, String name) {
+        try {
+            Field field = declaringClass.getDeclaredField(name);
+            AccessOverride.impl.makeAccessible(field);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot read " + declaringClass.getName() + "." + name, e);
         }
     }
 }

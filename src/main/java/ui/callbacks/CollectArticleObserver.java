@@ -9,9 +9,8 @@ import com.garlator.wanandroid.data.bean.CollectData;
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.collect.article.CollectArticleFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import loadmore.LoadMoreHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,24 +44,24 @@ public final class CollectArticleObserver implements Observer {
                 // installs the empty view before the data is set.
                 if (fragment.currentPage == 1) {
                     if (newData.isEmpty()) {
-                        adapter.w(
-                                com.garlator.lib_base.ext.EmptyViewExt.createDefault(adapter.m(), null, 1));
+                        adapter.setEmptyView(
+                                com.garlator.lib_base.ext.EmptyViewExt.createDefault(adapter.getRecyclerView(), null));
                     }
-                    adapter.x(newData);
+                    adapter.setNewInstance(newData);
                 } else {
-                    adapter.d(newData);
+                    adapter.addData(newData);
                 }
-                LoadMoreHelper loadMoreModule = adapter.l();
+                BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
                 // Load-more is switched back on after every page. The last page ends it, and other
                 // pages mark it complete so the next page can be requested.
-                loadMoreModule.setEnabled(true);
+                loadMoreModule.setEnableLoadMore(true);
                 if (collectArticleList.getOver()) {
-                    LoadMoreHelper.endDefault(loadMoreModule, false, 1, null);
+                    loadMoreModule.loadMoreEnd(false);
                 } else {
-                    loadMoreModule.complete();
+                    loadMoreModule.loadMoreComplete();
                 }
-                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefreshLayout.setEnabled(true);
-                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
+                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setEnabled(true);
+                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 break;
             default:
                 // The collect state of an article changed
@@ -71,19 +70,19 @@ public final class CollectArticleObserver implements Observer {
                 // An uncollected article is removed by id. Only the first match is removed, and
                 // the loop stops there.
                 if (!collectData.getCollect()) {
-                    final int originCount = fragment1.getAdapter().b.size();
+                    final int originCount = fragment1.getAdapter().getData().size();
                     for (int i = 0; i < originCount; i++) {
-                        if (fragment1.getAdapter().b.get(i).getId() == collectData.getId()) {
-                            fragment1.getAdapter().u(i);
+                        if (fragment1.getAdapter().getData().get(i).getId() == collectData.getId()) {
+                            fragment1.getAdapter().removeAt(i);
                             // Removing the last item shows the empty view and sets the data to
                             // null.
-                            if (fragment1.getAdapter().b.isEmpty()) {
+                            if (fragment1.getAdapter().getData().isEmpty()) {
                                 BaseQuickAdapter<CollectArticle, BaseViewHolder> emptyAdapter = fragment1.getAdapter();
-                                RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment1.getMBinding()).recyclerView;
-                                emptyAdapter.w(com.garlator.lib_base.ext.EmptyViewExt.createDefault(recyclerView, null, 1));
+                                RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment1.getBinding()).recyclerView;
+                                emptyAdapter.setEmptyView(com.garlator.lib_base.ext.EmptyViewExt.createDefault(recyclerView, null));
                                 List<CollectArticle> emptyList = null;
                                 BaseQuickAdapter<CollectArticle, BaseViewHolder> adapter2 = fragment1.getAdapter();
-                                adapter2.x(emptyList);
+                                adapter2.setNewInstance(emptyList);
                             }
                             break;
                         }
@@ -92,13 +91,13 @@ public final class CollectArticleObserver implements Observer {
                     return;
                 }
                 // Move the re-collected article to the top of the list
-                final int index = fragment1.getAdapter().b.size();
+                final int index = fragment1.getAdapter().getData().size();
                 for (int i = 0; i < index; i++) {
-                    if (fragment1.getAdapter().b.get(i).getId() == collectData.getId()) {
+                    if (fragment1.getAdapter().getData().get(i).getId() == collectData.getId()) {
                         // Copied first because the sublist insert below also writes into the
                         // adapter's own list.
-                        List<CollectArticle> oldList = new ArrayList<>(fragment1.getAdapter().b);
-                        List<CollectArticle> list = fragment1.getAdapter().b.subList(0, i);
+                        List<CollectArticle> oldList = new ArrayList<>(fragment1.getAdapter().getData());
+                        List<CollectArticle> list = fragment1.getAdapter().getData().subList(0, i);
                         CollectArticle newArticle = oldList.get(i);
                         // The display date is replaced with a fixed label before the move.
                         newArticle.setNiceDate("刚刚");
@@ -109,7 +108,7 @@ public final class CollectArticleObserver implements Observer {
                         // The tail comes from the copy, so C appears only once.
                         newData1.addAll(oldList.subList(i + 1, oldList.size()));
                         BaseQuickAdapter<CollectArticle, BaseViewHolder> updatedAdapter = fragment1.getAdapter();
-                        updatedAdapter.x(newData1);
+                        updatedAdapter.setNewInstance(newData1);
                         break;
                     }
                 }

@@ -3,6 +3,6 @@ package com.garlator.lib_base.ext
 /**
  * No-op action, kept as one shared instance instead of new lambdas.
  */
-private object ShowDialogEmptyAction : () -> Unit {
+internal object ShowDialogEmptyAction : () -> Unit {
     override fun invoke() {}
 }

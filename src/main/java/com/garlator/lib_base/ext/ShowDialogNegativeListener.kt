@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * Adapts a no-argument action to a dialog callback, ignoring the dialog.
  */
-private class ShowDialogNegativeListener(private val negativeAction:()-> Unit):(MaterialDialog)-> Unit{
+internal class ShowDialogNegativeListener(private val negativeAction:()-> Unit):(MaterialDialog)-> Unit{
     override fun invoke(p1: MaterialDialog) {
         negativeAction.invoke()
     }

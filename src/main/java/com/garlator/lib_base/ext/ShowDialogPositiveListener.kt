@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * Adapts a no-argument action to a dialog callback, ignoring the dialog.
  */
-private class ShowDialogPositiveListener(private val positiveAction:()-> Unit):(MaterialDialog)-> Unit{
+internal class ShowDialogPositiveListener(private val positiveAction:()-> Unit):(MaterialDialog)-> Unit{
     override fun invoke(p1: MaterialDialog) {
         positiveAction.invoke()
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -236,7 +235,7 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding  {
 
                 // read article.tags.size() == 0
                 boolean tagsEmpty = tagsSize == 0;
-                String articleChapter = a_2.h(articleSuperChapterNameDot, articleChapterName);
+                String articleChapter = articleSuperChapterNameDot + articleChapterName;
                 // read article.type == 1 ? View.VISIBLE : View.GONE
                 articleTypeVisibility = articleTypeTop ? View.VISIBLE : View.GONE;
             // A null tag list also counts as empty here, since tagsSize stays 0.

@@ -204,7 +204,7 @@ public class ListItemArticleImageBindingImpl extends ListItemArticleImageBinding
             ImageViewBindingAdapter.setImageDrawable(this.collectImage, collectDrawable);
             // envelopePic is loaded into envelopeImage on every rebind, including a null one when
             // article is null.
-            ImageViewExt.loadWithDefaults(this.envelopeImage, articleEnvelopePic, false, 2);
+            ImageViewExt.loadWithDefaults(this.envelopeImage, articleEnvelopePic, false);
             TextViewBindingAdapter.setText(this.tvAuthor, articleAuthorFromHtml);
             TextViewBindingAdapter.setText(this.tvDesc, articleDescFromHtml);
             TextViewBindingAdapter.setText(this.tvNiceDate, articleNiceDate);

@@ -44,4 +44,9 @@ public abstract class ListItemCollectUrlBinding extends ViewDataBinding {
    * Implementations store the value, mark the binding dirty and schedule a rebind.
    */
   public abstract void setCollectUrl(@Nullable CollectUrl collectUrl);
+
+  @Nullable
+  public CollectUrl getCollectUrl() {
+    return mCollectUrl;
+  }
 }

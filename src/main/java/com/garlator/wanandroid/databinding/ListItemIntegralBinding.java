@@ -41,4 +41,9 @@ public abstract class ListItemIntegralBinding extends ViewDataBinding {
    * Implementations store the value, mark the binding dirty and schedule a rebind.
    */
   public abstract void setCoinInfo(@Nullable CoinInfo coinInfo);
+
+  @Nullable
+  public CoinInfo getCoinInfo() {
+    return mCoinInfo;
+  }
 }

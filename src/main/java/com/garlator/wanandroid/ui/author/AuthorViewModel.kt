@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.bean.Article
 import com.garlator.wanandroid.data.bean.CoinInfo
@@ -37,7 +37,7 @@ class AuthorViewModel : BaseViewModel() {
         pageNo: Int = 1,
         errorCallback: () -> Boolean = { false }
     ) {
-        launchRequest {
+        launch({
             val response = DataRepository.getOtherAuthorArticlePageList(id, pageNo)
             // Only page 1 replaces coinInfo. Every page, including later ones, is posted to
             // shareArticles.
@@ -52,14 +52,14 @@ class AuthorViewModel : BaseViewModel() {
                 },
                 { errorCallback() }
             )
-        }
+        })
     }
 
     fun collectArticle(
         id: Int,
         successCallBack: () -> Any
     ) {
-        launchRequest {
+        launch({
             val response = DataRepository.collectArticle(id)
             handleRequest(
                 response,
@@ -67,14 +67,14 @@ class AuthorViewModel : BaseViewModel() {
                     successCallBack()
                 }
             )
-        }
+        })
     }
 
     fun unCollectArticle(
         id: Int,
         successCallBack: () -> Any
     ) {
-        launchRequest {
+        launch({
             val response = DataRepository.unCollectArticle(id)
             handleRequest(
                 response,
@@ -82,9 +82,9 @@ class AuthorViewModel : BaseViewModel() {
                     successCallBack()
                 }
             )
-        }
+        })
     }
 
-    override fun start() {}
+    override fun initData() {}
 
 }

@@ -18,7 +18,7 @@ suspend fun LoginViewModel.login(userName: String, pwd: String, successCall:()->
         //2、保存用户数据
         UserManager.saveUser(it.data)
         //更新用户信息
-        App.appViewModel.loginUserInfo.value = it.data
+        App.getInstance().loginUserInfo.value = it.data
 
         // Runs after the user is saved and published, so the caller already sees the logged-in
         // state.

@@ -27,7 +27,7 @@ class CollectUrlFragment : BaseFragment<CollectUrlViewModel,
         }
 
         // Any collect event posted on App reloads the list.
-        App.instance.collectEvent.observe(viewLifecycleOwner) { refreshData() }
+        App.getInstance().collectData.observe(viewLifecycleOwner) { refreshData() }
     }
 
     override fun initView() {

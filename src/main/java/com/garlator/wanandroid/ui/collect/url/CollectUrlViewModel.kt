@@ -3,18 +3,18 @@ package com.garlator.wanandroid.ui.collect.url
 import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.bean.CollectUrl
 
 class CollectUrlViewModel : BaseViewModel() {
     val urlList = MutableLiveData<List<CollectUrl>>()
 
-    override fun start() {
+    override fun initData() {
     }
 
     fun fetchCollectUrlList() {
-        launchRequest({
+        launch({
             // The response's data replaces urlList, so every fetch resets the whole list.
             handleRequest(DataRepository.getCollectUrlList(), { urlList.value = it.data })
         })
@@ -25,7 +25,7 @@ class CollectUrlViewModel : BaseViewModel() {
      * removal succeeds.
      */
     fun unCollectUrl(id: Int, successCallBack: () -> Any) {
-        launchRequest({
+        launch({
             handleRequest(DataRepository.unCollectUrl(id), { successCallBack.invoke() })
         })
     }

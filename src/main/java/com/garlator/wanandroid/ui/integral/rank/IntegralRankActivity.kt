@@ -3,7 +3,7 @@ package com.garlator.wanandroid.ui.integral.rank
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.ext.setBackNavigation
-import com.garlator.lib_base.ext.setSwipeRefreshStyle
+import com.garlator.lib_base.ext.initColors
 import com.garlator.wanandroid.R
 import com.garlator.wanandroid.base.BaseActivity
 import com.garlator.wanandroid.databinding.ActivityIntegralRankBinding
@@ -53,7 +53,7 @@ class IntegralRankActivity :
                     }
                 }
                 swipeRefreshLayout.run {
-                    setSwipeRefreshStyle()
+                    initColors()
                     setOnRefreshListener { refreshRankList() }
                 }
             }

@@ -27,18 +27,18 @@ class IntegralRankViewModel : BaseViewModel() {
      * Defaults to page 1, which the activity treats as a refresh that replaces the list.
      */
     fun fetchIntegralRankList(pageNo: Int = 1) {
-        launch {
+        launch({
             handleRequest(DataRepository.getIntegralRankPageList(pageNo), {
                 rankList.value = it.data!!
             })
-        }
+        })
     }
 
     private fun fetchPoints() {
-        launch {
+        launch({
             handleRequest(DataRepository.getUserIntegral(), {
                 pointsInfo.set(it.data)
             })
-        }
+        })
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.garlator.lib_base.ext.dismissLoading
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.showLoading
 import com.garlator.wanandroid.R
 import com.garlator.wanandroid.base.BaseActivity
@@ -66,7 +66,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             val pwd = activity.viewModel.password.get()!!
             val pwdSure = activity.viewModel.passwordConfirm.get()!!
 
-            activity.viewModel.launchRequest{
+            activity.viewModel.launch({
                 val response = DataRepository.register(userName, pwd, pwdSure)
                 activity.viewModel.handleRequest(response, {
                     //缓存当前注册的用户名
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                     // login page.
                     successCall()
                 })
-            }
+            })
         }
     }
 }

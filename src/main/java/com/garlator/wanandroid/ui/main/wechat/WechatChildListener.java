@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.garlator.lib_base.ext.BaseViewModelExtKt;
 import com.garlator.wanandroid.R;
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import g1.c_2;
-import g1.i_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Description: 公众号列表的加载更多、子项点击与下拉刷新监听
  */
-public final class WechatChildListener implements i_2, c_2, SwipeRefreshLayout.OnRefreshListener {
+public final class WechatChildListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final WechatChildFragment fragment;
 
     public WechatChildListener(WechatChildFragment squareFragment) {
@@ -26,7 +24,7 @@ public final class WechatChildListener implements i_2, c_2, SwipeRefreshLayout.O
 
     /** 加载更多：加载期间禁用下拉刷新，并请求下一页 */
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Pull-to-refresh is turned off before loading so a refresh and a page load cannot
         // overlap.
         WechatChildFragment fragment = this.fragment;
@@ -38,7 +36,7 @@ public final class WechatChildListener implements i_2, c_2, SwipeRefreshLayout.O
 
     /** 子项点击：收藏/取消收藏，或打开作者页面 */
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
         WechatChildFragment fragment = this.fragment;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
@@ -48,17 +46,15 @@ public final class WechatChildListener implements i_2, c_2, SwipeRefreshLayout.O
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
                 // The callback keeps pos so it can update that row once the request returns.
-                BaseViewModelExtKt.launch(viewModel, new WechatChildViewModel$unCollectArticle$2(viewModel, articleId,
-                        new WechatChildFragment$initView$1$1$1$2$1(fragment, pos), null), null, null, 6);
+                viewModel.unCollectArticle(articleId, new UncollectWechatItemAction(fragment, pos));
             } else {
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                BaseViewModelExtKt.launch(viewModel, new WechatChildViewModel$collectArticle$2(viewModel, articleId,
-                        new WechatChildFragment$initView$1$1$1$2$2(fragment, pos), null), null, null, 6);
+                viewModel.collectArticle(articleId, new CollectWechatItemAction(fragment, pos));
             }
         } else if (id == R.id.text_view_shared_user) {
             Context requireContext = fragment.requireContext();
-            AuthorActivity.f(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
+            AuthorActivity.start(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
         }
     }
 

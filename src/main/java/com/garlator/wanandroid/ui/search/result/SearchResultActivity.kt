@@ -15,66 +15,54 @@ import com.garlator.wanandroid.ui.main.home.ArticleAdapter
  * collect/uncollect buttons on each row.
  */
 class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchResultBinding>(R.layout.activity_search_result) {
-    private var searchKey: String = ""
-    var page = 0
-    val mAdapter by lazy { ArticleAdapter() }
+    @JvmField var searchKey: String = ""
+    @JvmField var page = 0
+    val adapter by lazy { ArticleAdapter() }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeViewModel() {
-        super.observeViewModel()
-        mViewModel.searchResult.observe(this) {
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.searchResult.observe(this) {
             // A response ends the refresh spinner and turns paging back on, which
             // fetchSearchResult switched off.
-            mBinding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = false
-            mAdapter.loadMoreModule.isEnableLoadMore = true
+            binding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = false
+            adapter.loadMoreModule.isEnableLoadMore = true
             // curPage counts from 1, so it is also the index of the next page to request
             page = it.curPage
             // A refresh asks for page 0 and gets curPage 1 back, so curPage 1 replaces the list
             // and any later page is appended.
-            if (it.curPage == 1) mAdapter.setList(it.datas) else mAdapter.addData(it.datas)
+            if (it.curPage == 1) adapter.setList(it.datas) else adapter.addData(it.datas)
             // When the last page has arrived, loadMoreEnd stops further paging until the next
             // refresh.
-            if (it.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
+            if (it.over) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
         }
         // Collect changes made anywhere are shared here by article id; positions are not known, so
         // the whole list is redrawn.
-        App.appViewModel.mLiveData.observe(this) { collectData ->
-            mAdapter.data.forEach { article ->
-                if (article.id == collectData.id) article.isCollect = collectData.isCollect
+        App.getInstance().collectData.observe(this) { collectData ->
+            adapter.data.forEach { article ->
+                if (article.id == collectData.id) article.collect = collectData.collect
             }
-            mAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra leaves an empty key, and the search still runs with it.
         searchKey = intent.getStringExtra("search_key") ?: ""
-        mBinding.run {
-            titleLayout.binding.tvTitle.text = searchKey
+        binding.run {
+            titleLayout.binding.tvTitleText.text = searchKey
             swipeRefreshRecycler.run {
                 recyclerView.run {
                     layoutManager = LinearLayoutManager(context)
-                    mAdapter.apply {
+                    this@SearchResultActivity.adapter.apply {
                         loadMoreModule.setOnLoadMoreListener {
                             // For example, after the first page returns curPage 1, this asks for
                             // page 1.
-                            mViewModel.fetchSearchResultPageList(page, searchKey)
+                            viewModel.fetchSearchResultPageList(page, searchKey)
                         }
                         // Child clicks are only delivered for these registered view ids.
-                        addChildClickViewIds(R.id.collect, R.id.uncollect)
-                        setOnItemChildClickListener { _, view, position ->
-                            val article = getItem(position)
-                            when (view.id) {
-                                R.id.uncollect -> mViewModel.unCollectArticle(
-                                    article.id,
-                                    UncollectItemAction(this@SearchResultActivity, position)
-                                )
-                                R.id.collect -> mViewModel.collectArticle(
-                                    article.id,
-                                    CollectItemAction(this@SearchResultActivity, position)
-                                )
-                            }
-                        }
+                        addChildClickViewIds(R.id.image_view_favorite, R.id.text_view_shared_user)
+                        setOnItemChildClickListener(SearchResultListener(this@SearchResultActivity))
                     }.also {
                         this.adapter = it
                     }
@@ -93,9 +81,9 @@ class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchRes
      * it is replaced.
      */
     fun fetchSearchResult(){
-        mBinding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = true
-        mAdapter.loadMoreModule.isEnableLoadMore = false
-        mViewModel.fetchSearchResultPageList(0, searchKey)
+        binding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = true
+        adapter.loadMoreModule.isEnableLoadMore = false
+        viewModel.fetchSearchResultPageList(0, searchKey)
     }
 
     companion object{

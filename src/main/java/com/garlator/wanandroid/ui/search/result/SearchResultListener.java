@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.garlator.lib_base.ext.BaseViewModelExtKt;
 import com.garlator.wanandroid.R;
 import com.garlator.wanandroid.databinding.ActivitySearchResultBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import g1.c_2;
-import g1.i_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Description: 搜索列表监听
  */
-public final class SearchResultListener implements i_2, c_2, SwipeRefreshLayout.OnRefreshListener {
+public final class SearchResultListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final SearchResultActivity activity;
 
     public SearchResultListener(SearchResultActivity searchResultActivity) {
@@ -26,7 +24,7 @@ public final class SearchResultListener implements i_2, c_2, SwipeRefreshLayout.
 
     /** 加载更多：加载期间禁用下拉刷新，并按当前关键字请求下一页 */
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Refresh is disabled before requesting so a pull-to-refresh cannot start mid-load.
         SearchResultActivity activity = this.activity;
         ((ActivitySearchResultBinding) activity.getBinding()).swipeRefreshRecycler.swipeRefreshLayout.setEnabled(false);
@@ -38,13 +36,12 @@ public final class SearchResultListener implements i_2, c_2, SwipeRefreshLayout.
         // page 1, the request asks for page 2.
         int i = activity.page + 1;
         activity.page = i;
-        BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$fetchSearchResultPageList$1(viewModel, i, str,
-                null), null, null, 6);
+        viewModel.fetchSearchResultPageList(i, str);
     }
 
     /** 子项点击：收藏/取消收藏，或打开作者页面 */
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {
         SearchResultActivity activity = this.activity;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
@@ -53,13 +50,11 @@ public final class SearchResultListener implements i_2, c_2, SwipeRefreshLayout.
             if (activity.getAdapter().getData().get(pos).getCollect()) {
                 SearchResultViewModel viewModel = activity.getViewModel();
                 int articleId = activity.getAdapter().getData().get(pos).getId();
-                BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$unCollectArticle$2(viewModel, articleId,
-                        new SearchResultActivity$initView$1$1$1$1$2$1(activity, pos), null), null, null, 6);
+                viewModel.unCollectArticle(articleId, new UncollectItemAction(activity, pos));
             } else {
                 SearchResultViewModel viewModel = activity.getViewModel();
                 int articleId = activity.getAdapter().getData().get(pos).getId();
-                BaseViewModelExtKt.launch(viewModel, new SearchResultViewModel$collectArticle$2(viewModel, articleId,
-                        new SearchResultActivity$initView$1$1$1$1$2$2(activity, pos), null), null, null, 6);
+                viewModel.collectArticle(articleId, new CollectItemAction(activity, pos));
             }
         } else if (id == R.id.text_view_shared_user) {
             int userId = activity.getAdapter().getData().get(pos).getUserId();

@@ -10,7 +10,7 @@ import com.garlator.wanandroid.data.bean.Article
 
 class SearchResultViewModel: BaseViewModel() {
     val searchResult = MutableLiveData<PageResponse<Article>>()
-    override fun init() {
+    override fun initData() {
 
     }
 
@@ -19,14 +19,14 @@ class SearchResultViewModel: BaseViewModel() {
      * here.
      */
     fun collectArticle(id: Int, successCallBack: () -> Any){
-        launch(block = {
-            handleRequest(DataRepository.collectArticle(id)) { successCallBack.invoke() }
+        launch(tryBlock = {
+            handleRequest(DataRepository.collectArticle(id), { successCallBack.invoke() })
         })
     }
 
     fun unCollectArticle(id: Int, successCallBack: () -> Any){
-        launch(block = {
-            handleRequest(DataRepository.unCollectArticle(id)) { successCallBack.invoke() }
+        launch(tryBlock = {
+            handleRequest(DataRepository.unCollectArticle(id), { successCallBack.invoke() })
         })
     }
 
@@ -35,12 +35,12 @@ class SearchResultViewModel: BaseViewModel() {
      * or append.
      */
     fun fetchSearchResultPageList(pageNo: Int, searchKeyStr: String) = launch(
-        block = {
+        tryBlock = {
             handleRequest(
                 DataRepository.getSearchDataByKey(pageNo, searchKeyStr)
-            ){
+            , {
                 searchResult.value = it.data
-            }
+            })
         }
     )
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.dismissLoading
-import com.garlator.lib_base.ext.setupSwipeRefresh
+import com.garlator.lib_base.ext.initColors
 import com.garlator.wanandroid.R
 import com.garlator.wanandroid.base.App
 import com.garlator.wanandroid.base.BaseFragment
@@ -89,10 +89,10 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
                     viewModel.fetchAskPageList(++currentPage)
                 }
                 // 增加一个监听器，监听子 item 的收藏按钮，根据状态记录来判断是调用收藏还是取消收藏
-                addChildClickViewIds(R.id.collectButton, R.id.root_view)
+                addChildClickViewIds(R.id.image_view_favorite, R.id.root_view)
                 setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
-                        R.id.collectButton -> {
+                        R.id.image_view_favorite -> {
                             // 点击收藏按钮
                             if ((adapter.data[position] as Article).collect) {
                                 viewModel.unCollectArticle(
@@ -124,7 +124,7 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
             }
 
             // 设置下拉刷新
-            swipeRefreshLayout.setupSwipeRefresh()
+            swipeRefreshLayout.initColors()
             swipeRefreshLayout.setOnRefreshListener {
                 // 监听下拉刷新
                 currentPage = 1

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.bean.Article
 
@@ -18,7 +18,7 @@ class AskViewModel : BaseViewModel() {
     }
 
     fun fetchAskPageList(pageNo: Int) {
-        launchRequest({
+        launch({
             handleRequest(
                 DataRepository.getAskPageList(pageNo),
                 { askPageList.value = it.data })
@@ -26,14 +26,14 @@ class AskViewModel : BaseViewModel() {
     }
 
     fun collectArticle(id: Int, successCallBack: () -> Unit) {
-        launchRequest({
+        launch({
             // successCallBack is passed as handleRequest's success handler.
             handleRequest(DataRepository.collectArticle(id), { successCallBack() })
         })
     }
 
     fun unCollectArticle(id: Int, successCallBack: () -> Unit) {
-        launchRequest({
+        launch({
             handleRequest(DataRepository.unCollectArticle(id), { successCallBack() })
         })
     }

@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.garlator.lib_base.ext.BaseViewModelExtKt;
 import com.garlator.wanandroid.R;
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import g1.c_2;
-import g1.i_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Description: 广场列表的加载更多、子项点击与下拉刷新监听
  */
-public final class SquareChildListener implements i_2, c_2, SwipeRefreshLayout.OnRefreshListener {
+public final class SquareChildListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final SquareChildFragment fragment;
 
     public SquareChildListener(SquareChildFragment squareFragment) {
@@ -26,7 +24,7 @@ public final class SquareChildListener implements i_2, c_2, SwipeRefreshLayout.O
 
     /** 加载更多：加载期间禁用下拉刷新，并请求下一页 */
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Pull-to-refresh is switched off first so a refresh cannot start while the next page is
         // loading.
         SquareChildFragment fragment = this.fragment;
@@ -36,13 +34,12 @@ public final class SquareChildListener implements i_2, c_2, SwipeRefreshLayout.O
         // fetched. From page 0, the request asks for page 1.
         int i = fragment.page + 1;
         fragment.page = i;
-        BaseViewModelExtKt.launch(viewModel, new SquareChildViewModel$fetchSquarePageList$1(viewModel, i, null), null,
-                null, 6);
+        viewModel.fetchSquarePageList(i);
     }
 
     /** 子项点击：收藏/取消收藏，或打开分享人页面 */
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
         SquareChildFragment fragment = this.fragment;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
@@ -52,17 +49,15 @@ public final class SquareChildListener implements i_2, c_2, SwipeRefreshLayout.O
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
                 // pos goes into the callback so the result can be applied to the same row.
-                BaseViewModelExtKt.launch(viewModel, new SquareChildViewModel$unCollectArticle$2(viewModel, articleId,
-                        new SquareChildFragment$initView$1$1$1$2$1(fragment, pos), null), null, null, 6);
+                viewModel.unCollectArticle(articleId, new UncollectSquareItemAction(fragment, pos));
             } else {
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                BaseViewModelExtKt.launch(viewModel, new SquareChildViewModel$collectArticle$2(viewModel, articleId,
-                        new SquareChildFragment$initView$1$1$1$2$2(fragment, pos), null), null, null, 6);
+                viewModel.collectArticle(articleId, new CollectSquareItemAction(fragment, pos));
             }
         } else if (id == R.id.text_view_shared_user) {
             Context requireContext = fragment.requireContext();
-            AuthorActivity.f(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
+            AuthorActivity.start(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
         }
     }
 

@@ -1,13 +1,12 @@
 package com.garlator.wanandroid.ui.main.square.square
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.bean.Article
-import kotlinx.coroutines.launch
 
 class SquareChildViewModel : BaseViewModel() {
 
@@ -22,35 +21,35 @@ class SquareChildViewModel : BaseViewModel() {
     fun fetchSquarePageList(pageNo: Int) {
         // viewModelScope runs on the main thread, which setting .value needs, and is cancelled
         // when the ViewModel is cleared, so late responses are dropped.
-        viewModelScope.launch {
+        launch({
             // Page size is always 10; callers pass only the page number.
             val response = DataRepository.getSquarePageList(pageNo,10)
-            handleRequest(response) {
+            handleRequest(response, {
                 // 成功逻辑
                 articlePages.value = it.data
-            }
-        }
+            })
+        })
     }
 
 // 收藏文章
     fun collectArticle(id : Int, successCallBack : ()->Any?) {
-        viewModelScope.launch {
+        launch({
             val response = DataRepository.collectArticle(id)
-            handleRequest(response) {
+            handleRequest(response, {
                 // Never called once the ViewModel is cleared.
                 successCallBack()
-            }
-        }
+            })
+        })
     }
 
 // 取消收藏文章
     fun unCollectArticle(id : Int, successCallBack : ()->Any?) {
-        viewModelScope.launch {
+        launch({
             val response = DataRepository.unCollectArticle(id)
-            handleRequest(response) {
+            handleRequest(response, {
                 successCallBack()
-            }
-        }
+            })
+        })
     }
 
 

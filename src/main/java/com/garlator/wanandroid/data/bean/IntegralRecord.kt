@@ -1,0 +1,3 @@
+package com.garlator.wanandroid.data.bean
+
+data class IntegralRecord(val coinCount: Int, val date: Long, val desc: String)

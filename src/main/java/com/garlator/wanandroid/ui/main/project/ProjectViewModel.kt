@@ -1,0 +1,16 @@
+package com.garlator.wanandroid.ui.main.project
+
+import androidx.lifecycle.MutableLiveData
+import com.garlator.lib_base.base.BaseViewModel
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
+import com.garlator.wanandroid.data.DataRepository
+import com.garlator.wanandroid.data.bean.Category
+
+class ProjectViewModel : BaseViewModel() {
+    val categories = MutableLiveData<List<Category>>()
+
+    override fun initData() {
+        launch({ handleRequest(DataRepository.getProjectTitleList(), { categories.value = it.data }) })
+    }
+}
