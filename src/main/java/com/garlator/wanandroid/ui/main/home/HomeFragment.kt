@@ -40,6 +40,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     }
 
     override fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         bannerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.header_banner, binding.recyclerView, false)
         bannerBinding.banner.setAdapter(object : BannerImageAdapter<Banner>(emptyList()) {
             override fun onBindView(holder: BannerImageHolder, data: Banner, position: Int, size: Int) {
@@ -47,7 +48,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                 holder.imageView.setOnClickListener(AdapterItemClickListener(holder.imageView, data, 4))
             }
         }).addBannerLifecycleObserver(viewLifecycleOwner).setIndicator(CircleIndicator(requireContext()))
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = articleAdapter.apply {
             setHeaderView(bannerBinding.root)
             loadMoreModule.setOnLoadMoreListener {
