@@ -99,7 +99,7 @@ class MineTest : AppTest() {
         waitFor { a.data.size == 2 }
         val (x, y) = a.data.map { it as CollectUrl }
         row(rv, 0, R.id.layout).performClick()
-        assertEquals(x.link, "${next().data}")
+        assertEquals(x, next().getParcelableExtra<CollectUrl>("extra_collect_url"))
         row(rv, 0, R.id.btn_delete).performClick()
         waitFor { a.data == listOf(y) }
         assertEquals(listOf(y), call { getCollectUrlList() }.data)

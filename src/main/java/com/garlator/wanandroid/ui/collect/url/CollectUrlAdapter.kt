@@ -1,12 +1,11 @@
 package com.garlator.wanandroid.ui.collect.url
 
-import android.content.Intent
-import android.net.Uri
 import com.garlator.wanandroid.R
 import com.garlator.wanandroid.data.bean.CollectUrl
 import com.garlator.wanandroid.databinding.ListItemCollectUrlBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import ui.callbacks.AdapterItemClickListener
 
 class CollectUrlAdapter :
     BaseQuickAdapter<CollectUrl, BaseDataBindingHolder<ListItemCollectUrlBinding>>(R.layout.list_item_collect_url) {
@@ -21,10 +20,8 @@ class CollectUrlAdapter :
             collectUrl = item
             // Binds at once so a recycled row never shows the previous item's values for a frame.
             executePendingBindings()
-            layout.setOnClickListener {
-                // Opens the link in whatever app handles ACTION_VIEW for its URI.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
-            }
+            // Opens the link in the app's web page.
+            layout.setOnClickListener(AdapterItemClickListener(this@CollectUrlAdapter, item, 1))
         }
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
  * Starts the app from its launcher activity and prints what the first screen shows. With
  * -Dserver=host:port it uses that server (README), otherwise the test's own stand-in.
  */
-class AppStart : AppTest() {
+class AppStartTest : AppTest() {
     @Test
     fun launcherShowsTheServersHomeAndSquareLists() {
         System.getProperty("server")?.let { IpManager.mmkv.encode(DataRepository.KEY_CURRENT_IP, it) }

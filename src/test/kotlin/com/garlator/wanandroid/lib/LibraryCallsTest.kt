@@ -26,7 +26,7 @@ class VM : BaseViewModel() { override fun initData() {} }
 
 inline fun <reified A : Annotation> AnnotatedElement.a(): A = getAnnotation(A::class.java)
 
-class LibraryCalls : AppTest() {
+class LibraryCallsTest : AppTest() {
     @Test
     fun dataFunctionsReturnTheServersAnswers() = runBlocking<Unit> {
         assertEquals(-1001, R.getUserIntegral().errorCode)
