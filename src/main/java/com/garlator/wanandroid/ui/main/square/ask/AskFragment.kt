@@ -12,6 +12,7 @@ import com.garlator.wanandroid.data.bean.Article
 import com.garlator.wanandroid.data.bean.CollectData
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding
 import com.garlator.wanandroid.ui.main.home.ArticleAdapter
+import com.garlator.wanandroid.ui.main.home.showLoadError
 
 /**
  * Shows the ask list with pull-to-refresh and paged load-more, and keeps each item's collect state
@@ -32,6 +33,7 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
         // 观察问答列表数据
         viewModel.askPageList.observe(viewLifecycleOwner) { pageResponse: PageResponse<Article> ->
             binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isEnabled = true
             // 处理页面数据
             if (pageResponse.curPage == 1) {
                 // A page-1 reply, from refresh or first load, replaces the list. The next
@@ -86,6 +88,7 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
                 // 上拉加载更多
                 loadMoreModule.setOnLoadMoreListener {
                     // 监听上拉事件
+                    binding.swipeRefreshLayout.isEnabled = false
                     viewModel.fetchAskPageList(++currentPage)
                 }
                 // 增加一个监听器，监听子 item 的收藏按钮，根据状态记录来判断是调用收藏还是取消收藏
@@ -142,11 +145,11 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
     }
 
     /**
-     * On a failed request, both the loading dialog and the refresh spinner are cleared.
+     * On a failed request, the loading dialog and the refresh spinner are cleared and load-more can be retried.
      */
     override fun onLoadError(msg: String) {
         dismissLoading()
-        binding.swipeRefreshLayout.isRefreshing = false
+        articleAdapter.showLoadError(binding.swipeRefreshLayout)
     }
 
     /**
