@@ -56,7 +56,7 @@ class SearchTest : AppTest() {
             return start(SearchResultActivity::class.java, shadowOf(search).nextStartedActivity)
         }
         val r = find("kotlin")
-        val a = r.adapter
+        val a = r.mAdapter
         val srl = r.binding.swipeRefreshRecycler.swipeRefreshLayout
         assertEquals("kotlin", r.binding.titleLayout.binding.tvTitleText.text.toString())
         waitFor { a.data.size == 10 }
@@ -74,19 +74,19 @@ class SearchTest : AppTest() {
 
         val none = find("没有这个词")
         waitFor { !none.binding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing }
-        assertTrue(none.adapter.data.isEmpty())
+        assertTrue(none.mAdapter.data.isEmpty())
     }
 
     @Test
     fun resultRowCollectsAndUncollects() {
         login()
         val r = results("分享")
-        waitFor { r.adapter.data.isNotEmpty() }
-        val id = r.adapter.data[0].id
+        waitFor { r.mAdapter.data.isNotEmpty() }
+        val id = r.mAdapter.data[0].id
         for (c in listOf(true, false)) {
             row(r.binding.swipeRefreshRecycler.recyclerView, 0, R.id.image_view_favorite).performClick()
             waitFor { App.getInstance().collectData.value == CollectData(id, c) }
-            assertEquals(c, r.adapter.data[0].collect)
+            assertEquals(c, r.mAdapter.data[0].collect)
             assertEquals(c, id in collectedIds())
         }
     }
@@ -95,8 +95,8 @@ class SearchTest : AppTest() {
     fun authorLinkShowsSharerPagesAndCollects() {
         login()
         val r = results("分享")
-        waitFor { r.adapter.data.isNotEmpty() }
-        val first = r.adapter.data[0]
+        waitFor { r.mAdapter.data.isNotEmpty() }
+        val first = r.mAdapter.data[0]
         row(r.binding.swipeRefreshRecycler.recyclerView, 0, R.id.text_view_shared_user).performClick()
         val au = start(AuthorActivity::class.java, shadowOf(r).nextStartedActivity)
         val rv = au.binding.includeList.recyclerView

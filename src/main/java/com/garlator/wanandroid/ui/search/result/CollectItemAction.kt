@@ -9,10 +9,10 @@ import com.garlator.wanandroid.data.bean.CollectData
  */
 class CollectItemAction(private val activity: SearchResultActivity, private val position: Int): Function0<Unit> {
     override fun invoke() {
-        (activity.adapter.getItem(position) as Article).collect = true
-        activity.adapter.notifyItemChanged(position)
+        (activity.mAdapter.getItem(position) as Article).collect = true
+        activity.mAdapter.notifyItemChanged(position)
         // This broadcast also reaches the activity's own observer, which sets the same flag again.
-        App.getInstance().collectData.value = CollectData((activity.adapter.getItem(position) as Article).id, collect = true)
+        App.getInstance().collectData.value = CollectData((activity.mAdapter.getItem(position) as Article).id, collect = true)
     }
 
 }

@@ -17,7 +17,7 @@ import com.garlator.wanandroid.ui.main.home.ArticleAdapter
 class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchResultBinding>(R.layout.activity_search_result) {
     @JvmField var searchKey: String = ""
     @JvmField var page = 0
-    val adapter by lazy { ArticleAdapter() }
+    val mAdapter by lazy { ArticleAdapter() }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initObserver() {
@@ -26,23 +26,23 @@ class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchRes
             // A response ends the refresh spinner and turns paging back on, which
             // fetchSearchResult switched off.
             binding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = false
-            adapter.loadMoreModule.isEnableLoadMore = true
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // curPage counts from 1, so it is also the index of the next page to request
             page = it.curPage
             // A refresh asks for page 0 and gets curPage 1 back, so curPage 1 replaces the list
             // and any later page is appended.
-            if (it.curPage == 1) adapter.setList(it.datas) else adapter.addData(it.datas)
+            if (it.curPage == 1) mAdapter.setList(it.datas) else mAdapter.addData(it.datas)
             // When the last page has arrived, loadMoreEnd stops further paging until the next
             // refresh.
-            if (it.over) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
+            if (it.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
         }
         // Collect changes made anywhere are shared here by article id; positions are not known, so
         // the whole list is redrawn.
         App.getInstance().collectData.observe(this) { collectData ->
-            adapter.data.forEach { article ->
+            mAdapter.data.forEach { article ->
                 if (article.id == collectData.id) article.collect = collectData.collect
             }
-            adapter.notifyDataSetChanged()
+            mAdapter.notifyDataSetChanged()
         }
     }
 
@@ -54,7 +54,7 @@ class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchRes
             swipeRefreshRecycler.run {
                 recyclerView.run {
                     layoutManager = LinearLayoutManager(context)
-                    this@SearchResultActivity.adapter.apply {
+                    mAdapter.apply {
                         loadMoreModule.setOnLoadMoreListener {
                             // For example, after the first page returns curPage 1, this asks for
                             // page 1.
@@ -82,7 +82,7 @@ class SearchResultActivity: BaseActivity<SearchResultViewModel,ActivitySearchRes
      */
     fun fetchSearchResult(){
         binding.swipeRefreshRecycler.swipeRefreshLayout.isRefreshing = true
-        adapter.loadMoreModule.isEnableLoadMore = false
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         viewModel.fetchSearchResultPageList(0, searchKey)
     }
 

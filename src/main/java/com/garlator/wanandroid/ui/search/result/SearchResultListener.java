@@ -47,17 +47,17 @@ public final class SearchResultListener implements OnLoadMoreListener, OnItemChi
         if (id == R.id.image_view_favorite) {
             // The current collect flag picks collect or uncollect. pos is handed to the callback
             // so it can update that row.
-            if (activity.getAdapter().getData().get(pos).getCollect()) {
+            if (activity.getMAdapter().getData().get(pos).getCollect()) {
                 SearchResultViewModel viewModel = activity.getViewModel();
-                int articleId = activity.getAdapter().getData().get(pos).getId();
+                int articleId = activity.getMAdapter().getData().get(pos).getId();
                 viewModel.unCollectArticle(articleId, new UncollectItemAction(activity, pos));
             } else {
                 SearchResultViewModel viewModel = activity.getViewModel();
-                int articleId = activity.getAdapter().getData().get(pos).getId();
+                int articleId = activity.getMAdapter().getData().get(pos).getId();
                 viewModel.collectArticle(articleId, new CollectItemAction(activity, pos));
             }
         } else if (id == R.id.text_view_shared_user) {
-            int userId = activity.getAdapter().getData().get(pos).getUserId();
+            int userId = activity.getMAdapter().getData().get(pos).getUserId();
             Intent intent = new Intent(activity, AuthorActivity.class);
             // The user id travels under the extra key "authorId", and the receiving activity must
             // read the same key.

@@ -9,11 +9,11 @@ import com.garlator.wanandroid.data.bean.CollectData
  */
 class UncollectItemAction(private val activity: SearchResultActivity,private val position: Int): Function0<Unit> {
     override fun invoke() {
-        (activity.adapter.getItem(position) as Article).collect = false
-        activity.adapter.notifyItemChanged(position)
+        (activity.mAdapter.getItem(position) as Article).collect = false
+        activity.mAdapter.notifyItemChanged(position)
         // This broadcast also reaches the activity's own observer, which clears the same flag
         // again.
-        App.getInstance().collectData.value = CollectData((activity.adapter.getItem(position) as Article).id, collect = false)
+        App.getInstance().collectData.value = CollectData((activity.mAdapter.getItem(position) as Article).id, collect = false)
     }
 
 }
