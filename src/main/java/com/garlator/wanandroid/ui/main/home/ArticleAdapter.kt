@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.wanandroid.R
+import com.garlator.wanandroid.base.App
 import com.garlator.wanandroid.data.bean.Article
 import com.garlator.wanandroid.data.bean.CollectData
 import com.garlator.wanandroid.databinding.ListItemArticleBinding
@@ -49,5 +50,15 @@ fun BaseQuickAdapter<Article, *>.applyCollect(change: CollectData) = data.forEac
     if (article.id == change.id && article.collect != change.collect) {
         article.collect = change.collect
         notifyItemChanged(headerLayoutCount + index)
+    }
+}
+
+/**
+ * A collect or uncollect that succeeded on an article row: the app-wide event updates every list
+ * showing the article, this one included (applyCollect).
+ */
+class CollectChangeAction(private val adapter: ArticleAdapter, private val position: Int, private val collect: Boolean) : () -> Unit {
+    override fun invoke() {
+        App.getInstance().collectData.value = CollectData(adapter.getItem(position).id, collect)
     }
 }

@@ -8,7 +8,6 @@ import com.garlator.wanandroid.R
 import com.garlator.wanandroid.base.App
 import com.garlator.wanandroid.base.BaseFragment
 import com.garlator.wanandroid.data.bean.Banner
-import com.garlator.wanandroid.data.bean.CollectData
 import com.garlator.wanandroid.databinding.FragmentHomeBinding
 import com.garlator.wanandroid.databinding.HeaderBannerBinding
 import com.garlator.wanandroid.ui.author.AuthorActivity
@@ -60,10 +59,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                 if (view.id == R.id.text_view_shared_user) {
                     AuthorActivity.start(requireContext(), article.userId)
                 } else if (article.collect) {
-                    // The collectData observer updates the row.
-                    viewModel.unCollectArticle(article.id) { App.getInstance().collectData.value = CollectData(article.id, false) }
+                    viewModel.unCollectArticle(article.id, CollectChangeAction(this, position, false))
                 } else {
-                    viewModel.collectArticle(article.id) { App.getInstance().collectData.value = CollectData(article.id, true) }
+                    viewModel.collectArticle(article.id, CollectChangeAction(this, position, true))
                 }
             }
         }

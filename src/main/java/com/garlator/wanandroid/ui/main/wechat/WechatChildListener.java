@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garlator.wanandroid.R;
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
+import com.garlator.wanandroid.ui.main.home.CollectChangeAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -46,11 +47,11 @@ public final class WechatChildListener implements OnLoadMoreListener, OnItemChil
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
                 // The callback keeps pos so it can update that row once the request returns.
-                viewModel.unCollectArticle(articleId, new UncollectWechatItemAction(fragment, pos));
+                viewModel.unCollectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, false));
             } else {
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                viewModel.collectArticle(articleId, new CollectWechatItemAction(fragment, pos));
+                viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
             }
         } else if (id == R.id.text_view_shared_user) {
             Context requireContext = fragment.requireContext();

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garlator.wanandroid.R;
 import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
+import com.garlator.wanandroid.ui.main.home.CollectChangeAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -49,11 +50,11 @@ public final class SquareChildListener implements OnLoadMoreListener, OnItemChil
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
                 // pos goes into the callback so the result can be applied to the same row.
-                viewModel.unCollectArticle(articleId, new UncollectSquareItemAction(fragment, pos));
+                viewModel.unCollectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, false));
             } else {
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                viewModel.collectArticle(articleId, new CollectSquareItemAction(fragment, pos));
+                viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
             }
         } else if (id == R.id.text_view_shared_user) {
             Context requireContext = fragment.requireContext();
