@@ -136,7 +136,7 @@ public final class StubServer {
     }
 
     private void on(String method, String path, boolean login, Action action) {
-        routes.add(new Route(method, Pattern.compile("/" + path.replace("#", "(\\d+)") + "(?:/json)?/?"), login, action));
+        routes.add(new Route(method, Pattern.compile("/" + path.replace("#", "(\\d+)")), login, action));
     }
 
     private void handle(HttpExchange ex) throws IOException {
