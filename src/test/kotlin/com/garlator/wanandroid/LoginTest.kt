@@ -53,9 +53,11 @@ class LoginTest : AppTest() {
         assertFalse(b.loginButton.isEnabled)
         b.passwordEdit.setText("wrong")
         waitFor { b.loginButton.isEnabled }
-        b.loginButton.performClick()
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
+        // The stand-in answers under its own lock: holding it keeps the answer from arriving before the check.
+        val loading = synchronized(server) {
+            b.loginButton.performClick()
+            ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+        }
         waitFor { toast() == "账号密码不匹配！" }
         assertFalse(loading.isShowing)
         assertFalse(UserManager.isLogin())

@@ -24,6 +24,7 @@ import com.garlator.wanandroid.ui.main.MainActivity
 import com.garlator.wanandroid.ui.main.mine.MineFragment
 import com.garlator.wanandroid.ui.setting.SettingActivity
 import com.garlator.wanandroid.ui.web.WebActivity
+import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -135,10 +136,13 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun logoutAsksThenEndsSessionOnServerAndInApp() {
+    fun sessionOutlivesRestartUntilLogoutAsksThenEndsIt() {
         login()
-        val jar = DataRepository::class.java.getDeclaredField("cookies").apply { isAccessible = true }.get(null) as MutableMap<Any, Any>
-        val session = HashMap(jar)
+        val store = MMKV.mmkvWithID("cookie")
+        val session = store.decodeStringSet("cookies", null)!!
+        DataRepository.clearCookies() // a new process: nothing in memory, only what the last one saved
+        store.encode("cookies", session)
+        assertEquals(0, call { getUserIntegral() }.errorCode)
         val act = start(SettingActivity::class.java)
         fun press(w: WhichButton) {
             act.binding.logoutButton.performClick()
@@ -152,7 +156,8 @@ class MineTest : AppTest() {
         waitFor { act.isFinishing }
         assertNull(UserManager.getUser() ?: App.getInstance().loginUserInfo.value)
         assertEquals(true, App.getInstance().refreshEvent.value)
-        jar.putAll(session)
+        assertNull(store.decodeStringSet("cookies", null))
+        store.encode("cookies", session)
         assertEquals(-1001, call { getUserIntegral() }.errorCode)
     }
 }

@@ -1,6 +1,7 @@
 package com.garlator.wanandroid.data
 
 import com.garlator.lib_base.data.local.IpManager
+import com.tencent.mmkv.MMKV
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -10,20 +11,32 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's one way to the server. The address is the "current" entry of IpManager ("host:port");
- * the service is rebuilt whenever that entry changes. Cookies (the login session) live in memory.
+ * the service is rebuilt whenever that entry changes. Cookies (the login session) are kept in MMKV, so a
+ * new process goes on with the session that the last one saved.
  */
 object DataRepository {
     const val KEY_CURRENT_IP = "current"
     const val KEY_IPS = "ips"
     const val DEFAULT_IP = "127.0.0.1:8080"
+    private const val KEY_COOKIES = "cookies"
 
-    private val cookies = mutableMapOf<String, Cookie>()
+    /** Each cookie as "domain<TAB>Set-Cookie text", under [KEY_COOKIES]. */
+    private val cookieStore: MMKV by lazy { MMKV.mmkvWithID("cookie") }
+
+    private fun savedCookies() = cookieStore.decodeStringSet(KEY_COOKIES, emptySet())!!.mapNotNull {
+        val (domain, text) = it.split("\t", limit = 2)
+        Cookie.parse(HttpUrl.get("http://$domain/"), text)
+    }
+
     private val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, list: List<Cookie>) = synchronized(cookies) {
-            list.forEach { cookies[it.name()] = it }
+        override fun saveFromResponse(url: HttpUrl, list: List<Cookie>) {
+            synchronized(cookieStore) {
+                val kept = savedCookies().filter { old -> list.none { it.name() == old.name() } } + list
+                cookieStore.encode(KEY_COOKIES, kept.map { "${it.domain()}\t$it" }.toSet())
+            }
         }
 
-        override fun loadForRequest(url: HttpUrl) = synchronized(cookies) { cookies.values.filter { it.matches(url) } }
+        override fun loadForRequest(url: HttpUrl) = synchronized(cookieStore) { savedCookies().filter { it.matches(url) } }
     }).build()
     private var serviceIp: String? = null
     private lateinit var currentService: ApiService
@@ -39,7 +52,7 @@ object DataRepository {
             return currentService
         }
 
-    fun clearCookies() = synchronized(cookies) { cookies.clear() }
+    fun clearCookies() = synchronized(cookieStore) { cookieStore.removeValueForKey(KEY_COOKIES) }
 
     /**
      * Forwards id and page unchanged; no range check happens here.
