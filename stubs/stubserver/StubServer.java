@@ -1,11 +1,15 @@
 // Stand-in for the app's REST server: an in-memory JDK HttpServer answering the ApiService contract.
-// Seeded logins (password "123456" each): demo, xiaoming, xiaohong.
+// Seeded logins (password "123456" each): demo, xiaoming, xiaohong. It also serves the pictures (one plain colour each)
+// and the pages (a title each) that its data names, at its own address.
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -19,12 +23,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final LocalDate BASE = LocalDate.of(2026, 12, 1);
-    private static final String HOST = "http://127.0.0.1/";
     private static final String[] TOPICS = {"Kotlin 协程入门", "Android 启动优化", "Jetpack Compose 实践", "Retrofit 与 OkHttp",
             "MVVM 与 LiveData", "Kotlin Flow 详解", "Android 自定义 View", "Gradle 构建提速"};
 
@@ -63,9 +67,14 @@ public final class StubServer {
     private final List<Art> home = new ArrayList<>(), square = new ArrayList<>(), ask = new ArrayList<>();
     private final List<Map<String, Object>> banners = new ArrayList<>(), tree = new ArrayList<>(), accounts = new ArrayList<>(), projectTree = new ArrayList<>();
     private final Map<Integer, List<Art>> accountArticles = new HashMap<>(), projects = new HashMap<>();
+    private final Map<String, Integer> pictures = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
+    private final String host;
     private int nextId = 1000;
 
     private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        host = "http://127.0.0.1:" + port() + "/";
         seed();
         on("POST", "user/login", false, this::login);
         on("POST", "user/register", false, this::register);
@@ -87,10 +96,10 @@ public final class StubServer {
             String k = r.p.getOrDefault("k", "").trim().toLowerCase(Locale.ROOT);
             return page(view(articles.values().stream().filter(a -> a.title.toLowerCase(Locale.ROOT).contains(k)).toList(), r.u), r.n(1) + 1, 10);
         });
-        on("GET", "user/#/shares/#", false, r -> {
+        on("GET", "user/(-?\\d+)/shares/#", false, r -> {
             User author = users.stream().filter(u -> u.id == r.n(1)).findFirst().orElseThrow(() -> new ApiError("用户不存在！"));
             return map("coinInfo", coinInfo(author), "shareArticles",
-                    page(view(square.stream().filter(a -> a.userId == author.id).toList(), r.u), r.n(2), 10));
+                    page(view(articles.values().stream().filter(a -> a.userId == author.id).toList(), r.u), r.n(2), 10));
         });
         on("POST", "collect/#", true, r -> {
             if (!articles.containsKey(r.n(1))) throw new ApiError("文章不存在！");
@@ -113,7 +122,6 @@ public final class StubServer {
         on("GET", "coin/rank/#", false, r -> page(ranked().stream().map(this::coinInfo).toList(), r.n(1), 10));
         on("GET", "coin/me", true, r -> coinInfo(r.u));
         on("GET", "coin/records/#", true, r -> page(r.u.records, r.n(1), 10));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
@@ -142,17 +150,28 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             int status = 200;
-            String body;
-            try {
-                String raw = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-                body = respond(ex, raw);
-                if (body == null) { status = 404; body = result(null, -1, "接口不存在！"); }
-            } catch (RuntimeException e) {
-                status = 500;
-                body = result(null, -1, "服务器内部错误：" + e);
+            String path = ex.getRequestURI().getPath(), type = "application/json;charset=utf-8", body;
+            byte[] bytes;
+            if (pictures.containsKey(path)) {
+                type = "image/png";
+                bytes = png(pictures.get(path));
+            } else if (pages.containsKey(path)) {
+                type = "text/html;charset=utf-8";
+                String title = pages.get(path);
+                bytes = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                        + "</h1></body></html>").getBytes(UTF_8);
+            } else {
+                try {
+                    String raw = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+                    body = respond(ex, raw);
+                    if (body == null) { status = 404; body = result(null, -1, "接口不存在！"); }
+                } catch (RuntimeException e) {
+                    status = 500;
+                    body = result(null, -1, "服务器内部错误：" + e);
+                }
+                bytes = body.getBytes(UTF_8);
             }
-            byte[] bytes = body.getBytes(UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
         } finally {
@@ -179,7 +198,8 @@ public final class StubServer {
     }
 
     private Object login(Req r) {
-        User u = users.stream().filter(x -> x.username.equals(r.p.get("username")) && x.password.equals(r.p.get("password")))
+        String name = r.p.getOrDefault("username", "").trim();
+        User u = users.stream().filter(x -> x.username.equals(name) && x.password.equals(r.p.get("password")))
                 .findFirst().orElseThrow(() -> new ApiError("账号密码不匹配！"));
         byte[] token = new byte[16];
         random.nextBytes(token);
@@ -256,6 +276,29 @@ public final class StubServer {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate().toString();
     }
 
+    /** A plain PNG of one colour. */
+    private static byte[] png(int rgb) {
+        BufferedImage image = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[320 * 160];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 320, 160, pixels, 0, 320);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(image, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+        return out.toByteArray();
+    }
+
+    /** The address of a new picture, in a colour of its own (hues a golden angle apart). */
+    private String picture(String path) {
+        pictures.put("/" + path, Color.HSBtoRGB(pictures.size() * 0.618034f % 1, 0.6f, 0.85f));
+        return host + path;
+    }
+
+    /** The address of a page showing [title]. */
+    private String htmlPage(String path, String title) {
+        pages.put("/" + path, title);
+        return host + path;
+    }
+
     private Art art(List<Art> list, String title, String author, String chapter, String superChapter, int daysAgo) {
         Art a = new Art();
         a.id = nextId++;
@@ -264,7 +307,7 @@ public final class StubServer {
         a.chapterName = chapter;
         a.superChapterName = superChapter;
         a.niceDate = BASE.minusDays(daysAgo).toString();
-        a.link = HOST + "article/" + a.id + ".html";
+        a.link = htmlPage("article/" + a.id + ".html", title);
         list.add(a);
         articles.put(a.id, a);
         return a;
@@ -287,11 +330,14 @@ public final class StubServer {
                 u.coins += coins;
                 u.records.add(map("coinCount", coins, "date", millis(d), "desc", (d % 2 == 0 ? "每日签到" : "分享文章") + " 积分 + " + coins));
             }
-            u.links.add(map("id", nextId++, "name", "Kotlin 官方文档（" + u.username + "）", "link", HOST + "links/kotlin"));
-            u.links.add(map("id", nextId++, "name", "Android 开发者指南（" + u.username + "）", "link", HOST + "links/android"));
+            for (String name : new String[]{"Kotlin 官方文档（" + u.username + "）", "Android 开发者指南（" + u.username + "）"}) {
+                int id = nextId++;
+                u.links.add(map("id", id, "name", name, "link", htmlPage("links/" + id + ".html", name)));
+            }
         }
         for (int i = 1; i <= 3; i++)
-            banners.add(map("id", i, "title", TOPICS[i] + " 专题", "imagePath", HOST + "img/banner" + i + ".png", "url", HOST + "banner/" + i + ".html"));
+            banners.add(map("id", i, "title", TOPICS[i] + " 专题", "imagePath", picture("img/banner" + i + ".png"),
+                    "url", htmlPage("banner/" + i + ".html", TOPICS[i] + " 专题")));
         String[][] system = {{"开发环境", "Android Studio", "Gradle", "调试技巧"}, {"基础知识", "Kotlin 语法", "四大组件", "自定义 View"},
                 {"架构", "MVVM", "Jetpack", "模块化"}};
         int categoryId = 60;
@@ -307,6 +353,12 @@ public final class StubServer {
             a.type = i < 2 ? 1 : 0;
             a.fresh = i < 5;
             if (i % 4 == 0) a.tags = List.of(map("name", "本站发布", "url", "/article/list/0"));
+            if (i % 3 == 2) {
+                User u = users.get(i / 3 % users.size());
+                a.author = "";
+                a.shareUser = u.username;
+                a.userId = u.id;
+            }
         }
         for (int i = 0; i < 23; i++) {
             User u = users.get(i % 2 == 0 ? 0 : 1 + (i / 2) % 2);
@@ -334,7 +386,7 @@ public final class StubServer {
             for (int j = 0; j < (i == 0 ? 12 : 7); j++) {
                 Art a = art(list, TOPICS[(i * 3 + j) % TOPICS.length] + " 开源示例 " + (j + 1), authors[j % 4], projectNames[i], "开源项目主Tab", j);
                 a.desc = "一个演示" + TOPICS[(i * 3 + j) % TOPICS.length] + "的 Android 开源项目，代码使用 Kotlin 编写。";
-                a.envelopePic = HOST + "img/project" + a.id + ".png";
+                a.envelopePic = picture("img/project" + a.id + ".png");
             }
         }
         users.get(0).collects.put(home.get(3).id, millis(2));

@@ -1,11 +1,13 @@
 package com.garlator.wanandroid.ui.main
 
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.bumptech.glide.request.SingleRequest
 import com.garlator.wanandroid.AppTest
 import com.garlator.wanandroid.R
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.bean.Banner
+import com.garlator.wanandroid.ui.author.AuthorActivity
 import com.garlator.wanandroid.ui.main.home.ArticleAdapter
 import com.garlator.wanandroid.ui.main.home.HomeFragment
 import com.garlator.wanandroid.ui.main.project.ImageArticleAdapter
@@ -19,12 +21,16 @@ import com.youth.banner.holder.BannerImageHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.bumptech.glide.R as GlideR
 import com.youth.banner.Banner as BannerView
 import com.youth.banner.R as BannerR
 
 class TabsTest : AppTest() {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeBannersOverPagedCollectableList() {
         login()
         val banners = runBlocking { DataRepository.getBannerList() }.data
@@ -35,9 +41,14 @@ class TabsTest : AppTest() {
         waitFor { b.realCount == banners.size && b.adapter.viewHolder != null }
         assertEquals(banners, banners.indices.map { b.adapter.getData(it) })
         val holder = b.adapter.viewHolder as BannerImageHolder
+        waitFor { (holder.imageView.drawable as? BitmapDrawable)?.bitmap != null }
         holder.imageView.performClick()
         web(m, (holder.itemView.getTag(BannerR.id.banner_data_key) as Banner).url)
         pages(a, h.binding.swipeRefreshLayout, 10, 20, 25)
+        val shared = a.data.indexOfFirst { it.userId > 0 }
+        tap(a, shared, R.id.text_view_shared_user)
+        val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
+        waitFor { author.binding.nicknameText.text == a.data[shared].shareUser }
         tap(a, 0, FAV)
         waitFor { heart(a, 0) }
         assertTrue(a.data[0].id in collected())
