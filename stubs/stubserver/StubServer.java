@@ -150,7 +150,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             int status = 200;
-            String path = ex.getRequestURI().getPath(), type = "application/json;charset=utf-8", body;
+            String path = ex.getRequestURI().getPath(), type = "application/json;charset=utf-8";
             byte[] bytes;
             if (pictures.containsKey(path)) {
                 type = "image/png";
@@ -161,6 +161,7 @@ public final class StubServer {
                 bytes = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                         + "</h1></body></html>").getBytes(UTF_8);
             } else {
+                String body;
                 try {
                     String raw = new String(ex.getRequestBody().readAllBytes(), UTF_8);
                     body = respond(ex, raw);
@@ -313,6 +314,13 @@ public final class StubServer {
         return a;
     }
 
+    /** Marks [a] as shared by [u]: the row then shows the sharer, not an author. */
+    private static void share(Art a, User u) {
+        a.author = "";
+        a.shareUser = u.username;
+        a.userId = u.id;
+    }
+
     private Map<String, Object> category(List<Map<String, Object>> list, int id, String name, List<Map<String, Object>> children) {
         Map<String, Object> c = map("id", id, "name", name, "children", children);
         list.add(c);
@@ -353,18 +361,11 @@ public final class StubServer {
             a.type = i < 2 ? 1 : 0;
             a.fresh = i < 5;
             if (i % 4 == 0) a.tags = List.of(map("name", "本站发布", "url", "/article/list/0"));
-            if (i % 3 == 2) {
-                User u = users.get(i / 3 % users.size());
-                a.author = "";
-                a.shareUser = u.username;
-                a.userId = u.id;
-            }
+            if (i % 3 == 2) share(a, users.get(i / 3 % users.size()));
         }
         for (int i = 0; i < 23; i++) {
-            User u = users.get(i % 2 == 0 ? 0 : 1 + (i / 2) % 2);
             Art a = art(square, "分享：" + TOPICS[(i + 3) % TOPICS.length] + "笔记 " + (i + 1), "", "自助", "广场Tab", i / 3);
-            a.shareUser = u.username;
-            a.userId = u.id;
+            share(a, users.get(i % 2 == 0 ? 0 : 1 + (i / 2) % 2));
             a.fresh = i < 3;
         }
         for (int i = 0; i < 15; i++)
