@@ -119,8 +119,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 if (safeStartPosition == RecyclerView.NO_POSITION) return;
                 // Position within the data list, skipping a header row if present
                 final int itemPosition = safeStartPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
-                baseBinderAdapter.getItemBinder(holder.getItemViewType());
-                baseBinderAdapter.getData().get(itemPosition);
+                baseBinderAdapter.getItemBinder(holder.getItemViewType())
+                        .onClick(holder, v, baseBinderAdapter.getData().get(itemPosition), itemPosition);
                 break;
             case 9:
                 final BaseViewHolder viewHolder = (BaseViewHolder) target;
@@ -135,9 +135,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 SparseArray<?> providers = (SparseArray<?>) ((Lazy<?>) privateField(multiAdapter,
                         BaseProviderMultiAdapter.class, "mItemProviders$delegate")).getValue();
                 final BaseItemProvider provider = (BaseItemProvider) providers.get(viewType);
-                multiAdapter.getData().get(position);
+                final Object item = multiAdapter.getData().get(position);
                 // Throws NullPointerException when no provider is found for this view type.
                 Objects.requireNonNull(provider);
+                provider.onClick(viewHolder, v, item, position);
                 break;
             default:
                 // Every kind outside 0 to 9, negative values included, lands here and is treated

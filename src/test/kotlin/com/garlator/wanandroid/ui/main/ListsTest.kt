@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -13,6 +15,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.garlator.wanandroid.AppTest
 import com.garlator.wanandroid.R
+import com.garlator.wanandroid.base.App
 import com.garlator.wanandroid.data.DataRepository
 import com.garlator.wanandroid.data.local.UserManager
 import com.garlator.wanandroid.ui.author.AuthorActivity
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 const val FAV = R.id.image_view_favorite
 
@@ -63,7 +67,10 @@ fun web(from: Activity, link: String) = shadowOf(from).nextStartedActivity.run {
     assertEquals(link, getStringExtra("url"))
 }
 
-/** First page, load-more to each next size (refresh off meanwhile), end, then refresh and one more page. */
+/**
+ * First page, a load-more failing while the stand-in is down, load-more to each next size (refresh off meanwhile),
+ * end, then refresh and one more page.
+ */
 fun AppTest.pages(a: BaseQuickAdapter<*, *>, s: SwipeRefreshLayout, vararg n: Int) {
     val more = a.loadMoreModule.field<OnLoadMoreListener>(BaseLoadMoreModule::class.java, "mLoadMoreListener")
     val refresh = s.field<SwipeRefreshLayout.OnRefreshListener>(SwipeRefreshLayout::class.java, "mListener")
@@ -74,6 +81,11 @@ fun AppTest.pages(a: BaseQuickAdapter<*, *>, s: SwipeRefreshLayout, vararg n: In
         assertTrue(s.isEnabled && a.loadMoreModule.isEnableLoadMore)
     }
     waitFor { a.data.size == n[0] && !s.isRefreshing }
+    val port = server.port()
+    server.stop()
+    a.loadMoreModule.loadMoreToLoading()
+    waitFor { a.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail && s.isEnabled }
+    server = StubServer.start(port)
     n.drop(1).forEach { load(it) { more.onLoadMore(); s.isEnabled } }
     assertEquals(LoadMoreStatus.End, a.loadMoreModule.loadMoreStatus)
     load(n[0]) { refresh.onRefresh(); a.loadMoreModule.isEnableLoadMore }
@@ -98,12 +110,18 @@ class ListsTest : AppTest() {
     }
 
     @Test
-    fun askPagesOnItsOwnCounterAndRetriesAFailedPage() = ask(main(1)).run {
-        val a = recyclerView.adapter as ArticleAdapter
-        pages(a, swipeRefreshLayout, 10, 15)
-        server.stop()
-        a.loadMoreModule.loadMoreToLoading()
-        waitFor { a.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail && swipeRefreshLayout.isEnabled }
+    fun askPagesOnItsOwnCounterAndKeepsOneRefreshObserverPerView() {
+        val m = main(1)
+        val b = ask(m)
+        val s = square(m)
+        pages(b.recyclerView.adapter as ArticleAdapter, b.swipeRefreshLayout, 10, 15)
+        val f = s.childFragmentManager.at<AskFragment>(1)
+        val event = App.getInstance().refreshEvent
+        fun observers() = event.field<SafeIterableMap<*, *>>(LiveData::class.java, "mObservers").size()
+        val before = observers()
+        s.childFragmentManager.beginTransaction().detach(f).commitNow()
+        s.childFragmentManager.beginTransaction().attach(f).commitNow()
+        assertEquals(before, observers())
     }
 
     @Test

@@ -45,6 +45,7 @@ class TabsTest : AppTest() {
         holder.imageView.performClick()
         web(m, (holder.itemView.getTag(BannerR.id.banner_data_key) as Banner).url)
         pages(a, h.binding.swipeRefreshLayout, 10, 20, 25)
+        login() // the stand-in that pages() restarted holds no session
         val shared = a.data.indexOfFirst { it.userId > 0 }
         tap(a, shared, R.id.text_view_shared_user)
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()

@@ -36,7 +36,9 @@ class CollectUrlFragment : BaseFragment<CollectUrlViewModel,
             mAdapter.apply {
                 addChildClickViewIds(R.id.btn_delete)
                 setOnItemChildClickListener { _, _, position ->
-                    viewModel.unCollectUrl(data[position].id) { mAdapter.removeAt(position) }
+                    // The row is removed by its item, where it stands when the reply arrives.
+                    val url = data[position]
+                    viewModel.unCollectUrl(url.id) { mAdapter.remove(url) }
                 }
             }
             adapter = mAdapter

@@ -45,7 +45,11 @@ class WechatChildFragment :
 
     override fun initData() = refreshList()
 
-    override fun onLoadError(msg: String) = adapter.showLoadError(binding.swipeRefreshLayout)
+    /** A failed load-more gives its page back, so the retry asks for that page again. */
+    override fun onLoadError(msg: String) {
+        if (adapter.loadMoreModule.isLoading) page--
+        adapter.showLoadError(binding.swipeRefreshLayout)
+    }
 
     fun loadPage(page: Int) = viewModel.fetchWechatArticlePageList(accountId, page)
 

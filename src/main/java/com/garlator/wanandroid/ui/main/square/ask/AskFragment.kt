@@ -23,7 +23,7 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
     private val articleAdapter: ArticleAdapter by lazy { ArticleAdapter() }
     /**
      * Last page requested. Refresh resets it to 1, and load-more increments it before each
-     * request.
+     * request; a failed load-more takes it back.
      */
     private var currentPage: Int = 0
 
@@ -76,7 +76,7 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
         }
 
         // 重新刷新数据 事件
-        App.getInstance().refreshEvent.observe(this) {
+        App.getInstance().refreshEvent.observe(viewLifecycleOwner) {
             refreshData()
         }
     }
@@ -145,10 +145,12 @@ class AskFragment : BaseFragment<AskViewModel, IncludeSwiperefreshRecyclerviewBi
     }
 
     /**
-     * On a failed request, the loading dialog and the refresh spinner are cleared and load-more can be retried.
+     * On a failed request, the loading dialog and the refresh spinner are cleared and load-more can be retried
+     * for the same page.
      */
     override fun onLoadError(msg: String) {
         dismissLoading()
+        if (articleAdapter.loadMoreModule.isLoading) currentPage--
         articleAdapter.showLoadError(binding.swipeRefreshLayout)
     }
 

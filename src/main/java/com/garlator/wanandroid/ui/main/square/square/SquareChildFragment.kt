@@ -43,7 +43,11 @@ class SquareChildFragment :
 
     override fun initData() = refreshList()
 
-    override fun onLoadError(msg: String) = adapter.showLoadError(binding.swipeRefreshLayout)
+    /** A failed load-more gives its page back, so the retry asks for that page again. */
+    override fun onLoadError(msg: String) {
+        if (adapter.loadMoreModule.isLoading) page--
+        adapter.showLoadError(binding.swipeRefreshLayout)
+    }
 
     fun refreshList() {
         page = 0
