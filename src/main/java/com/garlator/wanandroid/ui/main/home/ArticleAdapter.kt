@@ -57,8 +57,11 @@ fun BaseQuickAdapter<Article, *>.applyCollect(change: CollectData) = data.forEac
  * A collect or uncollect that succeeded on an article row: the app-wide event updates every list
  * showing the article, this one included (applyCollect).
  */
-class CollectChangeAction(private val adapter: ArticleAdapter, private val position: Int, private val collect: Boolean) : () -> Unit {
+class CollectChangeAction(adapter: ArticleAdapter, position: Int, private val collect: Boolean) : () -> Unit {
+    /** Read at the tap, so a list refreshed before the reply still gets the tapped article's change. */
+    private val id = adapter.getItem(position).id
+
     override fun invoke() {
-        App.getInstance().collectData.value = CollectData(adapter.getItem(position).id, collect)
+        App.getInstance().collectData.value = CollectData(id, collect)
     }
 }
