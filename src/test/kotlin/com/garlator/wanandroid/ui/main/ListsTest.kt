@@ -99,7 +99,7 @@ class ListsTest : AppTest() {
 
     private fun ask(m: MainActivity) = square(m).run {
         binding.tabLayout.getTabAt(1)!!.select()
-        childFragmentManager.at<AskFragment>(1).binding
+        childFragmentManager.at<AskFragment>(1)
     }
 
     private fun wechat(m: MainActivity) = m.supportFragmentManager.at<WechatFragment>(2)
@@ -111,16 +111,13 @@ class ListsTest : AppTest() {
 
     @Test
     fun askPagesOnItsOwnCounterAndKeepsOneRefreshObserverPerView() {
-        val m = main(1)
-        val b = ask(m)
-        val s = square(m)
-        pages(b.recyclerView.adapter as ArticleAdapter, b.swipeRefreshLayout, 10, 15)
-        val f = s.childFragmentManager.at<AskFragment>(1)
+        val f = ask(main(1))
+        pages(f.binding.recyclerView.adapter as ArticleAdapter, f.binding.swipeRefreshLayout, 10, 15)
         val event = App.getInstance().refreshEvent
         fun observers() = event.field<SafeIterableMap<*, *>>(LiveData::class.java, "mObservers").size()
         val before = observers()
-        s.childFragmentManager.beginTransaction().detach(f).commitNow()
-        s.childFragmentManager.beginTransaction().attach(f).commitNow()
+        f.parentFragmentManager.beginTransaction().detach(f).commitNow()
+        f.parentFragmentManager.beginTransaction().attach(f).commitNow()
         assertEquals(before, observers())
     }
 
@@ -151,7 +148,7 @@ class ListsTest : AppTest() {
         tap(b, 0, FAV)
         waitFor { heart(b, 0) && heart(a, 0) }
         assertTrue(b.data[0].id in collected())
-        val q = ask(m).recyclerView.adapter as ArticleAdapter
+        val q = ask(m).binding.recyclerView.adapter as ArticleAdapter
         waitFor { q.data.size == 10 && heart(q, 1) }
         tap(q, 1, FAV)
         waitFor { !heart(q, 1) }
