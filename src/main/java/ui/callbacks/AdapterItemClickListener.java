@@ -62,30 +62,30 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 0:
                 final CollectArticleAdapter collectArticleAdapter = (CollectArticleAdapter) target;
                 CollectArticle collectArticle = (CollectArticle) payload;
-                Context context0 = collectArticleAdapter.getContext();
-                Intent intent0 = new Intent(context0, WebActivity.class);
-                intent0.putExtra("extra_collect_article", collectArticle);
-                context0.startActivity(intent0);
+                Context articleContext = collectArticleAdapter.getContext();
+                Intent articleIntent = new Intent(articleContext, WebActivity.class);
+                articleIntent.putExtra("extra_collect_article", collectArticle);
+                articleContext.startActivity(articleIntent);
                 break;
             case 1:
                 final CollectUrlAdapter collectUrlAdapter = (CollectUrlAdapter) target;
                 CollectUrl collectUrl = (CollectUrl) payload;
-                Context context1 = collectUrlAdapter.getContext();
-                Intent intent1 = new Intent(context1, WebActivity.class);
-                intent1.putExtra("extra_collect_url", collectUrl);
-                context1.startActivity(intent1);
+                Context urlContext = collectUrlAdapter.getContext();
+                Intent urlIntent = new Intent(urlContext, WebActivity.class);
+                urlIntent.putExtra("extra_collect_url", collectUrl);
+                urlContext.startActivity(urlIntent);
                 break;
             case 2:
-                final ActivityResultLauncher<Intent> registerForActivityResult = (ActivityResultLauncher<Intent>) target;
+                final ActivityResultLauncher<Intent> registerLauncher = (ActivityResultLauncher<Intent>) target;
                 LoginActivity loginActivity = (LoginActivity) payload;
                 // Starting through the launcher routes the register screen's result back to the
                 // login activity.
-                registerForActivityResult.launch(new Intent(loginActivity, RegisterActivity.class));
+                registerLauncher.launch(new Intent(loginActivity, RegisterActivity.class));
                 break;
             case 3:
-                final ArticleAdapter articleAdapter0 = (ArticleAdapter) target;
-                Article weChat = (Article) payload;
-                WebActivity.openArticle(articleAdapter0.getContext(), weChat);
+                final ArticleAdapter articleAdapter = (ArticleAdapter) target;
+                Article article = (Article) payload;
+                WebActivity.openArticle(articleAdapter.getContext(), article);
                 break;
             case 4:
                 final ImageView imageView = (ImageView) target;
@@ -96,8 +96,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 break;
             case 5:
                 final ImageArticleAdapter imageArticleAdapter = (ImageArticleAdapter) target;
-                Article article = (Article) payload;
-                WebActivity.openArticle(imageArticleAdapter.getContext(), article);
+                Article imageArticle = (Article) payload;
+                WebActivity.openArticle(imageArticleAdapter.getContext(), imageArticle);
                 break;
             case 6:
                 final SettingActivity settingActivity = (SettingActivity) target;
@@ -107,28 +107,28 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 break;
             case 7:
                 final MyArticleAdapter myArticleAdapter = (MyArticleAdapter) target;
-                Article weChat1 = (Article) payload;
-                WebActivity.openArticle(myArticleAdapter.getContext(), weChat1);
+                Article sharedArticle = (Article) payload;
+                WebActivity.openArticle(myArticleAdapter.getContext(), sharedArticle);
                 break;
             case 8:
                 final BaseViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) payload;
-                int safeStartPosition = holder.getBindingAdapterPosition();
+                int holderPosition = holder.getBindingAdapterPosition();
                 // A holder no longer bound to an adapter reports NO_POSITION, so the click is
                 // dropped. This also keeps the offset below from going negative.
-                if (safeStartPosition == RecyclerView.NO_POSITION) return;
+                if (holderPosition == RecyclerView.NO_POSITION) return;
                 // Position within the data list, skipping a header row if present
-                final int itemPosition = safeStartPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                final int itemPosition = holderPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
                 baseBinderAdapter.getItemBinder(holder.getItemViewType())
                         .onClick(holder, v, baseBinderAdapter.getData().get(itemPosition), itemPosition);
                 break;
             case 9:
                 final BaseViewHolder viewHolder = (BaseViewHolder) target;
                 BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) payload;
-                int safeStartPosition1 = viewHolder.getBindingAdapterPosition();
-                if (safeStartPosition1 == RecyclerView.NO_POSITION) return;
+                int viewHolderPosition = viewHolder.getBindingAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) return;
                 // Position within the data list, skipping a header row if present
-                final int position = safeStartPosition1 - (multiAdapter.hasHeaderLayout() ? 1 : 0);
+                final int position = viewHolderPosition - (multiAdapter.hasHeaderLayout() ? 1 : 0);
                 final int viewType = viewHolder.getItemViewType();
                 // The provider is looked up by the holder's view type, not by its position.
                 // The adapter keeps its providers private, in a lazy field.

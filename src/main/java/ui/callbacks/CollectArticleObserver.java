@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlator.lib_base.data.bean.PageResponse;
 import com.garlator.wanandroid.data.bean.CollectArticle;
 import com.garlator.wanandroid.data.bean.CollectData;
-import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.collect.article.CollectArticleFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -33,12 +32,11 @@ public final class CollectArticleObserver implements Observer {
         switch (mode) {
             case 0:
                 // A page of collected articles was loaded
-                CollectArticleFragment fragment = this.fragment;
-                PageResponse<CollectArticle> collectArticleList = (PageResponse<CollectArticle>) o;
+                PageResponse<CollectArticle> collectArticlePage = (PageResponse<CollectArticle>) o;
                 // A null page is ignored, which leaves the list and the refresh state untouched.
-                if (collectArticleList == null) return;
-                fragment.currentPage = collectArticleList.getCurPage();
-                final List<CollectArticle> newData = collectArticleList.getDatas();
+                if (collectArticlePage == null) return;
+                fragment.currentPage = collectArticlePage.getCurPage();
+                final List<CollectArticle> newData = collectArticlePage.getDatas();
                 BaseQuickAdapter<CollectArticle, BaseViewHolder> adapter = fragment.getAdapter();
                 // Page 1 replaces the list and later pages append to it. An empty first page
                 // installs the empty view before the data is set.
@@ -55,34 +53,30 @@ public final class CollectArticleObserver implements Observer {
                 // Load-more is switched back on after every page. The last page ends it, and other
                 // pages mark it complete so the next page can be requested.
                 loadMoreModule.setEnableLoadMore(true);
-                if (collectArticleList.getOver()) {
+                if (collectArticlePage.getOver()) {
                     loadMoreModule.loadMoreEnd(false);
                 } else {
                     loadMoreModule.loadMoreComplete();
                 }
-                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setEnabled(true);
-                ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                fragment.getBinding().swipeRefreshLayout.setEnabled(true);
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 break;
             default:
                 // The collect state of an article changed
-                CollectArticleFragment fragment1 = this.fragment;
                 CollectData collectData = (CollectData) o;
                 // An uncollected article is removed by id. Only the first match is removed, and
                 // the loop stops there.
                 if (!collectData.getCollect()) {
-                    final int originCount = fragment1.getAdapter().getData().size();
+                    final int originCount = fragment.getAdapter().getData().size();
                     for (int i = 0; i < originCount; i++) {
-                        if (fragment1.getAdapter().getData().get(i).getId() == collectData.getId()) {
-                            fragment1.getAdapter().removeAt(i);
+                        if (fragment.getAdapter().getData().get(i).getId() == collectData.getId()) {
+                            fragment.getAdapter().removeAt(i);
                             // Removing the last item shows the empty view and sets the data to
                             // null.
-                            if (fragment1.getAdapter().getData().isEmpty()) {
-                                BaseQuickAdapter<CollectArticle, BaseViewHolder> emptyAdapter = fragment1.getAdapter();
-                                RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) fragment1.getBinding()).recyclerView;
-                                emptyAdapter.setEmptyView(com.garlator.lib_base.ext.EmptyViewExt.createDefault(recyclerView, null));
-                                List<CollectArticle> emptyList = null;
-                                BaseQuickAdapter<CollectArticle, BaseViewHolder> adapter2 = fragment1.getAdapter();
-                                adapter2.setNewInstance(emptyList);
+                            if (fragment.getAdapter().getData().isEmpty()) {
+                                RecyclerView recyclerView = fragment.getBinding().recyclerView;
+                                fragment.getAdapter().setEmptyView(com.garlator.lib_base.ext.EmptyViewExt.createDefault(recyclerView, null));
+                                fragment.getAdapter().setNewInstance(null);
                             }
                             break;
                         }
@@ -91,24 +85,23 @@ public final class CollectArticleObserver implements Observer {
                     return;
                 }
                 // Move the re-collected article to the top of the list
-                final int index = fragment1.getAdapter().getData().size();
-                for (int i = 0; i < index; i++) {
-                    if (fragment1.getAdapter().getData().get(i).getId() == collectData.getId()) {
+                final int originCount = fragment.getAdapter().getData().size();
+                for (int i = 0; i < originCount; i++) {
+                    if (fragment.getAdapter().getData().get(i).getId() == collectData.getId()) {
                         // Copied first because the sublist insert below also writes into the
                         // adapter's own list.
-                        List<CollectArticle> oldList = new ArrayList<>(fragment1.getAdapter().getData());
-                        List<CollectArticle> list = fragment1.getAdapter().getData().subList(0, i);
-                        CollectArticle newArticle = oldList.get(i);
+                        List<CollectArticle> oldList = new ArrayList<>(fragment.getAdapter().getData());
+                        List<CollectArticle> list = fragment.getAdapter().getData().subList(0, i);
+                        CollectArticle article = oldList.get(i);
                         // The display date is replaced with a fixed label before the move.
-                        newArticle.setNiceDate("刚刚");
-                        list.add(0, newArticle);
-                        List<CollectArticle> newData1 = new ArrayList<>();
-                        newData1.addAll(list);
+                        article.setNiceDate("刚刚");
+                        list.add(0, article);
+                        List<CollectArticle> reorderedData = new ArrayList<>();
+                        reorderedData.addAll(list);
                         // Example: with [A,B,C,D] and the match at i=2, the result is [C,A,B,D].
                         // The tail comes from the copy, so C appears only once.
-                        newData1.addAll(oldList.subList(i + 1, oldList.size()));
-                        BaseQuickAdapter<CollectArticle, BaseViewHolder> updatedAdapter = fragment1.getAdapter();
-                        updatedAdapter.setNewInstance(newData1);
+                        reorderedData.addAll(oldList.subList(i + 1, oldList.size()));
+                        fragment.getAdapter().setNewInstance(reorderedData);
                         break;
                     }
                 }
