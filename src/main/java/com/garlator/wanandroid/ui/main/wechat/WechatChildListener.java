@@ -1,12 +1,10 @@
 package com.garlator.wanandroid.ui.main.wechat;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garlator.wanandroid.R;
-import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.garlator.wanandroid.ui.main.home.CollectChangeAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +17,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 public final class WechatChildListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final WechatChildFragment fragment;
 
-    public WechatChildListener(WechatChildFragment squareFragment) {
-        this.fragment = squareFragment;
+    public WechatChildListener(WechatChildFragment fragment) {
+        this.fragment = fragment;
     }
 
     /** 加载更多：加载期间禁用下拉刷新，并请求下一页 */
@@ -28,8 +26,7 @@ public final class WechatChildListener implements OnLoadMoreListener, OnItemChil
     public void onLoadMore() {
         // Pull-to-refresh is turned off before loading so a refresh and a page load cannot
         // overlap.
-        WechatChildFragment fragment = this.fragment;
-        ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setEnabled(false);
+        fragment.getBinding().swipeRefreshLayout.setEnabled(false);
         // The pre-increment advances the field first, and loadPage gets the new value. So with
         // page at 2, the field becomes 3 and page 3 is loaded.
         fragment.loadPage(++fragment.page);
@@ -38,7 +35,6 @@ public final class WechatChildListener implements OnLoadMoreListener, OnItemChil
     /** 子项点击：收藏/取消收藏，或打开作者页面 */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        WechatChildFragment fragment = this.fragment;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
             // The collect flag read at click time decides between collect and uncollect. pos must
@@ -54,14 +50,12 @@ public final class WechatChildListener implements OnLoadMoreListener, OnItemChil
                 viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
             }
         } else if (id == R.id.text_view_shared_user) {
-            Context requireContext = fragment.requireContext();
-            AuthorActivity.start(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
+            AuthorActivity.start(fragment.requireContext(), fragment.getAdapter().getData().get(pos).getUserId());
         }
     }
 
     @Override
     public void onRefresh() {
-        WechatChildFragment fragment = this.fragment;
         fragment.refreshList();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garlator.wanandroid.R;
-import com.garlator.wanandroid.databinding.ActivitySearchResultBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -18,31 +17,25 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 public final class SearchResultListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final SearchResultActivity activity;
 
-    public SearchResultListener(SearchResultActivity searchResultActivity) {
-        this.activity = searchResultActivity;
+    public SearchResultListener(SearchResultActivity activity) {
+        this.activity = activity;
     }
 
     /** 加载更多：加载期间禁用下拉刷新，并按当前关键字请求下一页 */
     @Override
     public void onLoadMore() {
         // Refresh is disabled before requesting so a pull-to-refresh cannot start mid-load.
-        SearchResultActivity activity = this.activity;
-        ((ActivitySearchResultBinding) activity.getBinding()).swipeRefreshRecycler.swipeRefreshLayout.setEnabled(false);
-        SearchResultViewModel viewModel = activity.getViewModel();
+        activity.getBinding().swipeRefreshRecycler.swipeRefreshLayout.setEnabled(false);
         // The keyword is read at request time, so the next page is fetched for whatever searchKey
         // holds now.
-        String str = activity.searchKey;
         // page is advanced before launching, so it already names the page being requested. From
         // page 1, the request asks for page 2.
-        int i = activity.page + 1;
-        activity.page = i;
-        viewModel.fetchSearchResultPageList(i, str);
+        activity.getViewModel().fetchSearchResultPageList(++activity.page, activity.searchKey);
     }
 
     /** 子项点击：收藏/取消收藏，或打开作者页面 */
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {
-        SearchResultActivity activity = this.activity;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
             // The current collect flag picks collect or uncollect. pos is handed to the callback
@@ -68,7 +61,6 @@ public final class SearchResultListener implements OnLoadMoreListener, OnItemChi
 
     @Override
     public void onRefresh() {
-        SearchResultActivity activity = this.activity;
         activity.fetchSearchResult();
     }
 }

@@ -1,12 +1,10 @@
 package com.garlator.wanandroid.ui.main.square.square;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garlator.wanandroid.R;
-import com.garlator.wanandroid.databinding.IncludeSwiperefreshRecyclerviewBinding;
 import com.garlator.wanandroid.ui.author.AuthorActivity;
 import com.garlator.wanandroid.ui.main.home.CollectChangeAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +17,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 public final class SquareChildListener implements OnLoadMoreListener, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final SquareChildFragment fragment;
 
-    public SquareChildListener(SquareChildFragment squareFragment) {
-        this.fragment = squareFragment;
+    public SquareChildListener(SquareChildFragment fragment) {
+        this.fragment = fragment;
     }
 
     /** 加载更多：加载期间禁用下拉刷新，并请求下一页 */
@@ -28,20 +26,15 @@ public final class SquareChildListener implements OnLoadMoreListener, OnItemChil
     public void onLoadMore() {
         // Pull-to-refresh is switched off first so a refresh cannot start while the next page is
         // loading.
-        SquareChildFragment fragment = this.fragment;
-        ((IncludeSwiperefreshRecyclerviewBinding) fragment.getBinding()).swipeRefreshLayout.setEnabled(false);
-        SquareChildViewModel viewModel = fragment.getViewModel();
+        fragment.getBinding().swipeRefreshLayout.setEnabled(false);
         // The page field is advanced before the request, so it already holds the page being
         // fetched. From page 0, the request asks for page 1.
-        int i = fragment.page + 1;
-        fragment.page = i;
-        viewModel.fetchSquarePageList(i);
+        fragment.getViewModel().fetchSquarePageList(++fragment.page);
     }
 
     /** 子项点击：收藏/取消收藏，或打开分享人页面 */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        SquareChildFragment fragment = this.fragment;
         int id = view.getId();
         if (id == R.id.image_view_favorite) {
             // The row's current collect flag picks the action: a collected article is uncollected,
@@ -57,14 +50,12 @@ public final class SquareChildListener implements OnLoadMoreListener, OnItemChil
                 viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
             }
         } else if (id == R.id.text_view_shared_user) {
-            Context requireContext = fragment.requireContext();
-            AuthorActivity.start(requireContext, fragment.getAdapter().getData().get(pos).getUserId());
+            AuthorActivity.start(fragment.requireContext(), fragment.getAdapter().getData().get(pos).getUserId());
         }
     }
 
     @Override
     public void onRefresh() {
-        SquareChildFragment fragment = this.fragment;
         fragment.refreshList();
     }
 }
