@@ -18,8 +18,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     var ipChangeState: Int = 0      //点击切换ip按钮的变化情况
 
     companion object {
-        fun start(activity: Context) {
-            activity.startActivity(Intent(activity, LoginActivity::class.java))
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
         }
     }
 

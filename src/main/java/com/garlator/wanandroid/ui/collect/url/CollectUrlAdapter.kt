@@ -15,8 +15,7 @@ class CollectUrlAdapter :
     }
 
     override fun convert(holder: BaseDataBindingHolder<ListItemCollectUrlBinding>, item: CollectUrl) {
-        val binding = holder.dataBinding
-        binding?.apply {
+        holder.dataBinding?.apply {
             collectUrl = item
             // Binds at once so a recycled row never shows the previous item's values for a frame.
             executePendingBindings()

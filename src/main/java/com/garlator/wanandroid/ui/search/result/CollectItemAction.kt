@@ -1,7 +1,6 @@
 package com.garlator.wanandroid.ui.search.result
 
 import com.garlator.wanandroid.base.App
-import com.garlator.wanandroid.data.bean.Article
 import com.garlator.wanandroid.data.bean.CollectData
 
 /**
@@ -9,10 +8,10 @@ import com.garlator.wanandroid.data.bean.CollectData
  */
 class CollectItemAction(private val activity: SearchResultActivity, private val position: Int): Function0<Unit> {
     override fun invoke() {
-        (activity.mAdapter.getItem(position) as Article).collect = true
+        activity.mAdapter.getItem(position).collect = true
         activity.mAdapter.notifyItemChanged(position)
         // This broadcast also reaches the activity's own observer, which sets the same flag again.
-        App.getInstance().collectData.value = CollectData((activity.mAdapter.getItem(position) as Article).id, collect = true)
+        App.getInstance().collectData.value = CollectData(activity.mAdapter.getItem(position).id, collect = true)
     }
 
 }

@@ -1,7 +1,6 @@
 package com.garlator.wanandroid.ui.search.result
 
 import com.garlator.wanandroid.base.App
-import com.garlator.wanandroid.data.bean.Article
 import com.garlator.wanandroid.data.bean.CollectData
 
 /**
@@ -9,11 +8,11 @@ import com.garlator.wanandroid.data.bean.CollectData
  */
 class UncollectItemAction(private val activity: SearchResultActivity,private val position: Int): Function0<Unit> {
     override fun invoke() {
-        (activity.mAdapter.getItem(position) as Article).collect = false
+        activity.mAdapter.getItem(position).collect = false
         activity.mAdapter.notifyItemChanged(position)
         // This broadcast also reaches the activity's own observer, which clears the same flag
         // again.
-        App.getInstance().collectData.value = CollectData((activity.mAdapter.getItem(position) as Article).id, collect = false)
+        App.getInstance().collectData.value = CollectData(activity.mAdapter.getItem(position).id, collect = false)
     }
 
 }
