@@ -13,7 +13,7 @@ fun Context.showDialog(
         positiveText: String = "确定",
         positiveAction: () -> Unit = ShowDialogEmptyAction,
         negativeText: String = "取消",
-        negativeAction: () -> Unit = ShowDialogEmptyAction2
+        negativeAction: () -> Unit = ShowDialogNegativeEmptyAction
 ) {
     MaterialDialog(this).show {
         title(text = title)

@@ -1,8 +1,8 @@
 package com.garlator.lib_base.ext
 
 /**
- * Second no-op action, separate from ShowDialogEmptyAction but equally empty.
+ * The negative button's no-op action, separate from ShowDialogEmptyAction but equally empty.
  */
-internal object ShowDialogEmptyAction2 : () -> Unit {
+internal object ShowDialogNegativeEmptyAction : () -> Unit {
     override fun invoke() {}
 }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Adapts a no-argument action to a dialog callback, ignoring the dialog.
  */
 internal class ShowDialogNegativeListener(private val negativeAction:()-> Unit):(MaterialDialog)-> Unit{
-    override fun invoke(p1: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         negativeAction.invoke()
     }
 }
