@@ -55,12 +55,10 @@ fun BaseQuickAdapter<Article, *>.applyCollect(change: CollectData) = data.forEac
 
 /**
  * A collect or uncollect that succeeded on an article row: the app-wide event updates every list
- * showing the article, this one included (applyCollect).
+ * showing the article, this one included (applyCollect). The id is the tapped article's, so a list
+ * refreshed before the reply still gets the right change.
  */
-class CollectChangeAction(adapter: ArticleAdapter, position: Int, private val collect: Boolean) : () -> Unit {
-    /** Read at the tap, so a list refreshed before the reply still gets the tapped article's change. */
-    private val id = adapter.getItem(position).id
-
+class CollectChangeAction(private val id: Int, private val collect: Boolean) : () -> Unit {
     override fun invoke() {
         App.getInstance().collectData.value = CollectData(id, collect)
     }

@@ -59,9 +59,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                 if (view.id == R.id.text_view_shared_user) {
                     AuthorActivity.start(requireContext(), article.userId)
                 } else if (article.collect) {
-                    viewModel.unCollectArticle(article.id, CollectChangeAction(this, position, false))
+                    viewModel.unCollectArticle(article.id, CollectChangeAction(article.id, false))
                 } else {
-                    viewModel.collectArticle(article.id, CollectChangeAction(this, position, true))
+                    viewModel.collectArticle(article.id, CollectChangeAction(article.id, true))
                 }
             }
         }

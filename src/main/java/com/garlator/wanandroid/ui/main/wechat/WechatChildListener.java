@@ -42,12 +42,12 @@ public final class WechatChildListener implements OnLoadMoreListener, OnItemChil
             if (fragment.getAdapter().getData().get(pos).getCollect()) {
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                // The callback keeps pos so it can update that row once the request returns.
-                viewModel.unCollectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, false));
+                // The callback gets the article id read now, at the click.
+                viewModel.unCollectArticle(articleId, new CollectChangeAction(articleId, false));
             } else {
                 WechatChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
+                viewModel.collectArticle(articleId, new CollectChangeAction(articleId, true));
             }
         } else if (id == R.id.text_view_shared_user) {
             AuthorActivity.start(fragment.requireContext(), fragment.getAdapter().getData().get(pos).getUserId());

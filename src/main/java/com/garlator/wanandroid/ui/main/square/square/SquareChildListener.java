@@ -42,12 +42,12 @@ public final class SquareChildListener implements OnLoadMoreListener, OnItemChil
             if (fragment.getAdapter().getData().get(pos).getCollect()) {
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                // pos goes into the callback so the result can be applied to the same row.
-                viewModel.unCollectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, false));
+                // The callback gets the article id read now, at the click.
+                viewModel.unCollectArticle(articleId, new CollectChangeAction(articleId, false));
             } else {
                 SquareChildViewModel viewModel = fragment.getViewModel();
                 int articleId = fragment.getAdapter().getData().get(pos).getId();
-                viewModel.collectArticle(articleId, new CollectChangeAction(fragment.getAdapter(), pos, true));
+                viewModel.collectArticle(articleId, new CollectChangeAction(articleId, true));
             }
         } else if (id == R.id.text_view_shared_user) {
             AuthorActivity.start(fragment.requireContext(), fragment.getAdapter().getData().get(pos).getUserId());
